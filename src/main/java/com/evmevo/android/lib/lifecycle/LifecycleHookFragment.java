@@ -1,0 +1,111 @@
+package com.evmevo.android.lib.lifecycle;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.LinkedList;
+
+import unnamed.BaseFragment2;
+import unnamed.HostFragment;
+
+/**
+ * Forwards every callback to hooks only after the superclass method returns, including onDestroy.
+ */
+public class LifecycleHookFragment extends HostFragment {
+	private LinkedList<BaseFragment2> hooks = new LinkedList<BaseFragment2>();
+
+	/**
+	 * Register before onAttach for a hook to see the full sequence; a hook added twice gets each
+	 * callback twice.
+	 */
+	public void addLifecycleHook(BaseFragment2 hook) {
+		hooks.add(hook);
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		for (BaseFragment2 hook : hooks) {
+			hook.onActivityResult(requestCode, resultCode, data);
+		}
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		for (BaseFragment2 hook : hooks) {
+			hook.onAttach(activity);
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		for (BaseFragment2 hook : hooks) {
+			hook.onCreate(savedInstanceState);
+		}
+	}
+
+	/**
+	 * Hooks get onDestroyView here and onDestroy later, in a separate pass.
+	 */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		for (BaseFragment2 hook : hooks) {
+			hook.onDestroyView();
+		}
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		for (BaseFragment2 hook : hooks) {
+			hook.onStart();
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		for (BaseFragment2 hook : hooks) {
+			hook.onSaveInstanceState(outState);
+		}
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		for (BaseFragment2 hook : hooks) {
+			hook.onStop();
+		}
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		for (BaseFragment2 hook : hooks) {
+			hook.onResume();
+		}
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		for (BaseFragment2 hook : hooks) {
+			hook.onPause();
+		}
+	}
+
+	/**
+	 * Hooks run after super.onDestroy, not before it as in the activity variant.
+	 */
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		for (BaseFragment2 hook : hooks) {
+			hook.onDestroy();
+		}
+	}
+}

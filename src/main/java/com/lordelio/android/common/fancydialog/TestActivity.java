@@ -1,0 +1,37 @@
+package com.lordelio.android.common.fancydialog;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import unnamed.ViewIds;
+import unnamed.LayoutIds;
+
+/**
+ * Manual test screen: only btn1 does something, showing a FancyProgressDialog.
+ */
+public class TestActivity extends FragmentActivity implements View.OnClickListener {
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == ViewIds.btn1) {
+            FancyProgressDialog dialog = new FancyProgressDialog();
+            // The empty tag does not identify the dialog, and every click adds another one.
+            dialog.show(getSupportFragmentManager(), "");
+        }else if (id == ViewIds.btn2) {
+
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_test);
+        // All four buttons go to onClick; ids other than btn1 have no action.
+        findViewById(ViewIds.btn1).setOnClickListener(this);
+        findViewById(ViewIds.btn2).setOnClickListener(this);
+        findViewById(ViewIds.btn3).setOnClickListener(this);
+        findViewById(ViewIds.btn4).setOnClickListener(this);
+    }
+}

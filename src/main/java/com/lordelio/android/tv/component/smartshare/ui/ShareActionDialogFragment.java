@@ -1,0 +1,84 @@
+package com.lordelio.android.tv.component.smartshare.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.GridView;
+
+import com.lordelio.android.tv.R;
+
+import unnamed.AppManager;
+import unnamed.Post;
+import unnamed.ShareActionAdapter;
+import unnamed.ShareContentHolder;
+import unnamed.ShareDialogCloseListener;
+import unnamed.ShareItemsLoader;
+import unnamed.ShareTargetClickListener;
+
+public class ShareActionDialogFragment extends DialogFragment {
+    private AppManager appComponent = AppManager.getInstance();
+    private ShareActionAdapter gridAdapter;
+    private AdapterView.OnItemClickListener itemClickListener;
+
+    String postId;
+    Post post;
+    public ShareContentHolder shareModel;
+    public Button moreButton;
+
+    private View buildContentView() {
+        LayoutInflater inflater = (LayoutInflater) j().getSystemService(
+                Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.dialog_custom_share, null);
+
+        moreButton = (Button)view.findViewById(R.id.smart_share_more);
+        moreButton.setOnClickListener(new ShareDialogCloseListener(this));
+
+        GridView gridView = (GridView)view.findViewById(R.id.grid);
+        gridView.setAdapter(gridAdapter);
+        gridView.setOnItemClickListener(itemClickListener);
+
+        return view;
+    }
+
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+
+        if(i() != null){
+            postId = i().getString("post_id");
+            post = appComponent.getSettings().c(postId);
+            shareModel = new ShareContentHolder(post);
+
+            gridAdapter = new ShareActionAdapter();
+            gridAdapter.enableLimit();
+            gridAdapter.setMaxCount(6);
+            new ShareItemsLoader(this).start();
+
+            itemClickListener = new ShareTargetClickListener(this);
+        }
+    }
+
+    @Override
+    public Dialog c(Bundle savedInstanceState) {
+        String title = a(R.string.title_share_dialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(j());
+
+        if (title != null) {
+            builder.setTitle(title);
+        }
+
+        View content = buildContentView();
+        builder.setView(content);
+
+        Dialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(true);
+        return dialog;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.lordelio.android.tv.ui.tinderview.TinderView;
+
+class AlphaUpdateListener implements AnimationUpdateListener {
+    final CardResetAnimation resetAnimation;
+
+    AlphaUpdateListener(CardResetAnimation cardResetAnimation) {
+        this.resetAnimation = cardResetAnimation;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimation animation) {
+        // Passes the animated fraction, from 0 at the start to 1 at the end, to the stack layout.
+        TinderView.applyStackLayout(this.resetAnimation.view, animation.getAnimatedFraction());
+    }
+}

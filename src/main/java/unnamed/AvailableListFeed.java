@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * reload reads the lists from the local store. refreshIfStale first fetches from the API, then
+ * reloads.
+ */
+public class AvailableListFeed extends ObservableList {
+    AppManager session = AppManager.getInstance();
+    public ArrayList<PostListItem2> items = new ArrayList();
+
+    void addPosts(List<AvailableList> posts) {
+        for (AvailableList post : posts) {
+            this.items.add(new PostListItem2(post));
+        }
+    }
+
+    final void reloadInBackground(Runnable complete) {
+        new PostListLoadTask(this, complete).execute(new Void[0]);
+    }
+
+    public int getCount() {
+        return this.items.size();
+    }
+
+    public AvailableList getItem(int position) {
+        // position must lie from 0 to getCount() - 1.
+        return ((PostListItem2) this.items.get(position)).post;
+    }
+
+    public void reload(Runnable complete) {
+        reloadInBackground(complete);
+    }
+
+    public void refreshIfStale(boolean forceRefresh, Runnable complete) {
+        // refresh at most once an hour unless forced
+        if (NetworkUtils.isConnected(this.session.context) && (forceRefresh || ShareLogger.elapsedSince(this.session.getAppInfo().lastRefreshTime) >= 3600000L)) {
+            // Stamped before the request, so a failed request still waits an hour (3600000 ms). An
+            // empty load resets the stamp to 0.
+            this.session.getAppInfo().lastRefreshTime = ShareLogger.currentTime();
+            ApiClient.getInstance().refreshAvailableLists(new PostListRefreshCallback(this, complete));
+        }
+    }
+}

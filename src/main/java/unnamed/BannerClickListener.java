@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+class BannerClickListener implements View.OnClickListener {
+    final BroadcastBanner banner;
+
+    BannerClickListener(BroadcastBanner banner) {
+        this.banner = banner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only the close button counts as closing. Any other view, including the banner root, is
+        // treated as a click. With no listener, clicks are ignored.
+        if(view.getId() == Ids.banner_close) {
+            if(this.banner.listener != null) {
+                this.banner.listener.onBannerClosed();
+            }
+        } else if(this.banner.listener != null) {
+            this.banner.listener.onBannerClicked();
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lordelio.android.library.rlogger.RLogger;
+
+/**
+ * Mutable name and value pair; the logger reference is kept but not read here.
+ */
+public class Breadcrumb2 {
+    final RLogger logger;
+
+    public String name;
+
+    public int value;
+
+    public Breadcrumb2(RLogger logger, String name, int value) {
+        this.logger = logger;
+        this.name = name;
+        this.value = value;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+import com.evmevo.android.lib.widget.mp4.TextureVideoView;
+
+public class BufferingListener implements android.media.MediaPlayer.OnBufferingUpdateListener {
+
+    final TextureVideoView view;
+
+    public BufferingListener(TextureVideoView textureview) {
+        view = textureview;
+    }
+
+    /**
+     * Stores each buffering update's percentage on the view; no other state changes.
+     */
+    @Override
+    public void onBufferingUpdate(MediaPlayer mediaplayer, int i) {
+        TextureVideoView.setBufferPercentage(view, i);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lordelio.android.tv.ui.tinderview.TinderView;
+
+/**
+ * After the first stage ends, runs a 200 ms second stage that relays out the stack, then
+ * ResetEndListener finishes. animate is passed on as onSwipeCompleted's toRight.
+ */
+public class CardResetAnimation implements AnimationStateListener {
+    final boolean animate;
+    final View card;
+    final TinderView view;
+
+    public CardResetAnimation(TinderView tinderView, View view, boolean animate) {
+        this.view = tinderView;
+        this.card = view;
+        this.animate = animate;
+    }
+
+    @Override
+    public void onAnimationStart(BaseAnimation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(BaseAnimation animation) {
+        // A null card skips the second stage, so ResetEndListener never runs and the resetting
+        // flag stays set.
+        if (this.card != null) {
+            ValueAnimation animator = ValueAnimation.ofFloat(new float[]{0.0f, 1.0f});
+            animator.setDuration(200L);
+            animator.addUpdateListener(new AlphaUpdateListener(this));
+            animator.addListener(new ResetEndListener(this));
+            animator.start();
+        }
+    }
+
+    @Override
+    public void onAnimationCancel(BaseAnimation animation) {
+    }
+}

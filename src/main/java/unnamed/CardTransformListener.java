@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lordelio.android.tv.ui.tinderview.TinderView;
+
+public class CardTransformListener implements AnimationUpdateListener {
+    final View card;
+    final TinderView view;
+
+    public CardTransformListener(TinderView tinderView, View view) {
+        this.view = tinderView;
+        this.card = view;
+    }
+
+    /**
+     * Runs every frame. The animation must carry Float values named translationX and rotation, or
+     * the cast fails.
+     */
+    @Override
+    public void onAnimationUpdate(ValueAnimation animation) {
+        float floatValue = ((Float) animation.getAnimatedValue("translationX")).floatValue();
+        float floatValue2 = ((Float) animation.getAnimatedValue("rotation")).floatValue();
+        ViewUtils.setTranslationX(this.card, floatValue);
+        ViewUtils.setRotation(this.card, floatValue2);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.evmevo.android.lib.smart_share.integration.ShareActionDialogFragment;
+
+public class ClearClickListener implements View.OnClickListener {
+    final ShareActionDialogFragment fragment;
+
+    public ClearClickListener(ShareActionDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Lifting the cap shows every action; the clicked button is then hidden and the list
+        // redrawn.
+        ShareActionDialogFragment.getAdapter(fragment).disableLimit();
+        view.setVisibility(View.GONE);
+
+        ShareActionDialogFragment.getAdapter(fragment).notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.lordelio.android.tv.R;
+
+public class CommentItem extends PostEntry {
+    private String meta;
+
+    public String getMetaText() {
+        return this.meta;
+    }
+
+    public CommentItem(PostListItem relItem, Context context) {
+        super(relItem);
+        // Built once at construction. The bitrate and comment count must be non-null, or intValue
+        // throws.
+        this.meta = String.format(context.getString(R.string.meta_info), new Object[]{TimeFormatter.formatTime(getVoteInfo().getBitrate().intValue()), TimeFormatter.formatCount(getPostMeta().getCommentCount().intValue())});
+    }
+
+    public String getTitle() {
+        return getPostMeta().getMp4Url();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.youtube.player.YouTubePlayerView;
+
+public final class ConnectionFailureHandler implements ConnectionStatusListener {
+
+    final YouTubePlayerView playerView;
+
+    public ConnectionFailureHandler(YouTubePlayerView v) {
+        this.playerView = v;
+    }
+
+    @Override
+    public final void onConnectionFailed(ConnectionStatus connectionStatus) {
+        // Passes the status to the view through a first, then calls b on the same view.
+        YouTubePlayerView.a(this.playerView, connectionStatus);
+        YouTubePlayerView.b(this.playerView);
+    }
+}

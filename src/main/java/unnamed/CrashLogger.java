@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.evmevo.android.lib.widget.mp4.TextureVideoView;
+
+public class CrashLogger implements CrashReporter {
+
+    final TextureVideoView view;
+
+    public CrashLogger(TextureVideoView textureview) {
+        view = textureview;
+    }
+
+    /**
+     * Dropped silently when the view has no logger; tag and event are fixed.
+     */
+    @Override
+    public void report(String s) {
+        if (TextureVideoView.getLogger(view) != null)
+            TextureVideoView.getLogger(view).log("MP4_CRASH", "MP4_CRASH", s);
+    }
+}

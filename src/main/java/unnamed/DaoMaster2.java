@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.lordelio.android.tv.model.AvailableListDao;
+import com.lordelio.android.tv.model.OptionDao;
+import com.lordelio.android.tv.model.PostDao;
+import com.lordelio.android.tv.model.PostListItemDao;
+import com.lordelio.android.tv.model.PostVideoDao;
+
+/**
+ * Registers the five DAO classes against schema version 1. Each registration becomes an entry in
+ * daoConfigMap, which DaoSession2 later looks up by DAO class.
+ */
+public class DaoMaster2 extends AbstractDaoMaster {
+    public DaoMaster2(SQLiteDatabase db) {
+        super(db, 1);
+        registerDaoClass(OptionDao.class);
+        registerDaoClass(AvailableListDao.class);
+        registerDaoClass(PostDao.class);
+        registerDaoClass(PostListItemDao.class);
+        registerDaoClass(PostVideoDao.class);
+    }
+
+    /**
+     * ifExists is passed unchanged to every table's drop, in the same order the classes are
+     * registered.
+     */
+    public static void dropAllTables(SQLiteDatabase db, boolean ifExists) {
+        OptionDao.dropTable(db, ifExists);
+        AvailableListDao.dropTable(db, ifExists);
+        PostDao.dropTable(db, ifExists);
+        PostListItemDao.dropTable(db, ifExists);
+        PostVideoDao.dropTable(db, ifExists);
+    }
+
+    /**
+     * The no-argument form always uses the Session identity scope.
+     */
+    public DaoSession2 createSession() {
+        return new DaoSession2(this.db, IdentityScopeType.Session, this.daoConfigMap);
+    }
+
+    public DaoSession2 createSession(IdentityScopeType type) {
+        return new DaoSession2(this.db, type, this.daoConfigMap);
+    }
+
+    @Override
+    public AbstractDaoSession newSession() {
+        return createSession();
+    }
+
+    @Override
+    public AbstractDaoSession newSession(IdentityScopeType type) {
+        return createSession(type);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+class FeedRemoveTask extends AsyncTask<Long, Integer, Void> {
+    final PaginatedPostFeed session;
+
+    FeedRemoveTask(PaginatedPostFeed paginatedPostFeed) {
+        this.session = paginatedPostFeed;
+    }
+
+    protected Void removeInBackground(Long... ids) {
+        // Only the first id is used. The in-memory list is not changed here.
+        this.session.session.getSettings().deleteListItem(ids[0].longValue());
+        return null;
+    }
+
+    @Override
+    protected Void doInBackground(Long... ids) {
+        return removeInBackground(ids);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+public class ImageFiles {
+    /**
+     * Creates or overwrites savePath, and throws if the file cannot be opened.
+     */
+    public static void saveBitmap(Bitmap bitmap, Bitmap.CompressFormat format, int quality, String savePath) throws FileNotFoundException {
+        File image = new File(savePath);
+        FileOutputStream fos = new FileOutputStream(image);
+        bitmap.compress(format, quality, fos);
+    }
+
+    public static void deleteFile(String path){
+        File file = new File(path);
+        // A missing file or a failed delete is not reported.
+        file.delete();
+    }
+}

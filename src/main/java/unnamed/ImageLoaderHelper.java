@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+public class ImageLoaderHelper {
+    public static void loadImage(ImageView imageView, String url) {
+        // prevent showing previous view
+        imageView.setImageBitmap(null);
+        ImageLoader.getInstance().displayImage(url, imageView);
+    }
+
+    public static void preloadImage(String url) {
+        // Loads into the loader's cache with no listener. The cast picks the listener overload.
+        ImageLoader.getInstance().loadImage(url, (ImageLoadingListener) null);
+    }
+
+    public static void loadThumbnail(ImageView imageView, String url) {
+        // Decodes at a power-of-two downscale to cut memory for small thumbnails.
+        DisplayImageOptions options = new DisplayImageOptionsBuilder().imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).build();
+
+        // prevent showing previous view
+        imageView.setImageBitmap(null);
+        ImageLoader.getInstance().displayImage(url, imageView,  options);
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.evmevo.android.lib.pickimage.otto.ImagePickedEvent;
+import com.evmevo.android.lib.pickimage.otto.RequestImagePickEvent;
+
+/**
+ * Opens a system image picker and posts the chosen image's path and a thumbnail as an
+ * ImagePickedEvent.
+ */
+public class ImagePicker extends BaseFragment2 {
+    HostFragment host;
+    Activity activity;
+
+    private void handleResultIntent(Intent data) {
+        Uri uri = data.getData();
+        handleImageUri(uri);
+    }
+
+    private void handleImageUri(Uri uri) {
+        // A result with no data URI posts no event.
+        if (uri != null) {
+            // Resolves the path against the host's activity when a host is set, otherwise against
+            // the stored activity.
+            String path = UriPathResolver.getPath(host != null ? host.getActivity() : activity, uri);
+            // The thumbnail is downsampled toward 200 px wide; see
+            // BitmapLoader.calculateSampleSize.
+            Bitmap thumb = BitmapLoader.decodeSampledBitmap(path, 200);
+            avr.a().c(new ImagePickedEvent(path, thumb, null));
+        }
+    }
+
+    @Override
+    public void registerBus() {
+        super.registerBus();
+        avr.a(this);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // -1 is Activity.RESULT_OK, so cancelled picks are ignored.
+        if (resultCode == -1) {
+            // Must match the request code that pickImage passes to startActivityForResult.
+            if (requestCode == 51000) {
+                handleResultIntent(data);
+            }
+        }
+    }
+
+    public void setHost(HostFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void unregisterBus() {
+        super.unregisterBus();
+        avr.b(this);
+    }
+
+    public void pickImage() {
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setType("image/*");
+
+        // The host fragment takes priority. With neither a host nor an activity set, nothing is
+        // launched.
+        if (host != null) {
+            host.startActivityForResult(Intent.createChooser(intent, getChooserTitle()), 51000);
+        } else if (activity != null) {
+            activity.startActivityForResult(Intent.createChooser(intent, getChooserTitle()), 51000);
+        }
+    }
+
+    protected String getChooserTitle() {
+        return "Choose image";
+    }
+
+    @avt
+    public void onRequestImagePick(RequestImagePickEvent event) {
+        pickImage();
+    }
+}

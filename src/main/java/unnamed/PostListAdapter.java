@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lordelio.android.tv.R;
+import com.lordelio.android.tv.otto.PlayVimeoVideoEvent;
+import com.lordelio.android.tv.otto.PlayYoutubeVideoEvent;
+import com.lordelio.android.tv.otto.TriggerShareEvent;
+import com.lordelio.android.tv.ui.tinderview.TinderView;
+
+import java.util.ArrayList;
+
+/**
+ * Card adapter for VoteItem posts. A swipe can start video playback, and a long press or the share
+ * button shares the post URL.
+ */
+public class PostListAdapter extends TinderViewAdapter {
+    private AppManager component = AppManager.getInstance();
+    private Context context;
+    private LayoutInflater inflater;
+    private ArrayList<VoteItem> posts;
+    private View.OnClickListener shareClickListener = new ShareClickListener(this);
+
+    public PostListAdapter(Context context, ArrayList<VoteItem> arrayList) {
+        this.context = context;
+        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.posts = arrayList;
+    }
+
+    /**
+     * Posts a share event carrying the post's URL. getPost must be non-null here, or this throws.
+     */
+    final void sharePost(VoteItem post) {
+        EventBus.post(new TriggerShareEvent(post.getPost().getUrl()));
+    }
+
+    @Override
+    public void onSwipeProgress(View view, float f) {
+        PostViewHolder postViewHolder = (PostViewHolder) view.getTag();
+        if (f > 0.0f) {
+            ViewUtils.setAlpha(postViewHolder.savedIcon, f);
+            ViewUtils.setAlpha(postViewHolder.skippedIcon, 0.0f);
+            return;
+        }
+        ViewUtils.setAlpha(postViewHolder.savedIcon, 0.0f);
+        ViewUtils.setAlpha(postViewHolder.skippedIcon, -f);
+    }
+
+    @Override
+    public void onCardSwiped(TinderView tinderView, View view, int i) {
+        super.onCardSwiped(tinderView, view, i);
+        // i must be a valid index here; unlike the long-press path, there is no range check.
+        VoteItem voteItem = this.posts.get(i);
+        if (voteItem.getVideoSource() != null) {
+            // getProvider must be non-null whenever a video source exists. A value of 1 goes to
+            // the YouTube event; any other value goes to the Vimeo event.
+            if (voteItem.getVideoSource().getProvider().intValue() == 1) {
+                EventBus.post(new PlayYoutubeVideoEvent(voteItem.getPost(), voteItem.getVideoId(), voteItem.getVideoTitle()));
+            } else {
+                EventBus.post(new PlayVimeoVideoEvent(voteItem.getPost(), voteItem.getVideoId(), voteItem.getVideoTitle()));
+            }
+        }
+        // Logged for every swiped card, with or without a video.
+        Analytics.logViewDetail(voteItem.getPostId());
+    }
+
+    @Override
+    public boolean onCardLongPressed(TinderView tinderView, View view, int i) {
+        // A missing list or an index past the end returns false, leaving the long press unhandled.
+        if (this.posts == null || i >= this.posts.size()) {
+            return false;
+        }
+        VoteItem voteItem = this.posts.get(i);
+        Analytics.logShareTriggered(voteItem.getPostId(), "LONGPRESS");
+        sharePost(voteItem);
+        return true;
+    }
+
+    public int getCount() {
+        return this.posts.size();
+    }
+
+    public Object getItem(int i) {
+        return this.posts.get(i);
+    }
+
+    @TargetApi(11)
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        PostViewHolder viewHolder;
+        if (view == null) {
+            view = this.inflater.inflate(R.layout.post_list_item, null, false);
+            viewHolder = new PostViewHolder();
+            viewHolder.image = (ImageView) view.findViewById(R.id.item_image);
+            viewHolder.title = (TextView) view.findViewById(R.id.item_title);
+            viewHolder.metaInfo = (TextView) view.findViewById(R.id.meta_info);
+            viewHolder.savedIcon = view.findViewById(R.id.ic_saved);
+            viewHolder.skippedIcon = view.findViewById(R.id.ic_skipped);
+            viewHolder.shareButton = (Button) view.findViewById(R.id.btn_share);
+            viewHolder.shareButton.setOnClickListener(this.shareClickListener);
+            // Layer type 1 is View.LAYER_TYPE_SOFTWARE. It is applied only on devices flagged by
+            // needsSoftwareLayer.
+            if (DeviceCapabilities.needsSoftwareLayer()) {
+                viewHolder.image.setLayerType(1, null);
+            }
+            view.setTag(viewHolder);
+        } else {
+            viewHolder = (PostViewHolder) view.getTag();
+        }
+        VoteItem voteItem = this.posts.get(position);
+        // Resets both icon alphas to 0, because a recycled view may still show the swipe state of
+        // an earlier card.
+        onSwipeProgress(view, 0.0f);
+        viewHolder.title.setText(voteItem.getCaption());
+        viewHolder.metaInfo.setText(voteItem.getMetaText(this.context));
+        // The tag carries the item, so the single shared click listener knows which post to share.
+        viewHolder.shareButton.setTag(voteItem);
+        ImageLoaderHelper.loadImage(viewHolder.image, voteItem.getTitle());
+        return view;
+    }
+
+    public boolean isEmpty() {
+        return this.posts.size() == 0;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+
+/**
+ * Moves the card from the spring's value. The offsets scale with 1 minus that value, so a value of
+ * 1 leaves the card at rest and 0 applies the full offsets and rotation.
+ */
+class SpringSwipeListener extends SimpleSpringListener {
+    final float maxRotation;
+    final float maxTranslationX;
+    final float maxTranslationY;
+    final CardDragHelper helper;
+
+    SpringSwipeListener(CardDragHelper helper, float translationX, float translationY, float rotation) {
+        this.helper = helper;
+        this.maxTranslationX = translationX;
+        this.maxTranslationY = translationY;
+        this.maxRotation = rotation;
+    }
+
+    @Override
+    public void onSpringActivate(Spring spring) {
+        super.onSpringActivate(spring);
+        // TouchDownListener ignores presses while animating is true.
+        this.helper.animating = true;
+    }
+
+    @Override
+    public void onSpringAtRest(Spring spring) {
+        super.onSpringAtRest(spring);
+        this.helper.animating = false;
+    }
+
+    @Override
+    public void onSpringUpdate(Spring spring) {
+        // For example, a spring value of 0.25 with maxTranslationX 200 gives translationX 150.
+        float currentValue = 1.0f - ((float) spring.getCurrentValue());
+        ViewUtils.setTranslationX(this.helper.cardView, this.maxTranslationX * currentValue);
+        ViewUtils.setTranslationY(this.helper.cardView, this.maxTranslationY * currentValue);
+        ViewUtils.setRotation(this.helper.cardView, currentValue * this.maxRotation);
+        this.helper.settleDrag();
+    }
+}

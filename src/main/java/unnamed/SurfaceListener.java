@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+
+import com.evmevo.android.lib.widget.mp4.TextureVideoView;
+
+public class SurfaceListener implements android.view.TextureView.SurfaceTextureListener {
+    final TextureVideoView view;
+
+    public SurfaceListener(TextureVideoView textureview) {
+        view = textureview;
+    }
+
+    /**
+     * The Surface must exist before openVideo, so it is set first.
+     */
+    @Override
+    public void onSurfaceTextureAvailable(SurfaceTexture surfacetexture, int i, int j) {
+        view.log("onSurfaceTextureAvailable");
+        TextureVideoView.setSurfaceTexture(view, surfacetexture);
+        TextureVideoView.setSurface(view, new Surface(TextureVideoView.getSurfaceTexture(view)));
+        view.openVideo();
+    }
+
+    /**
+     * References are cleared before release; returning true lets the TextureView release the
+     * SurfaceTexture itself.
+     */
+    @Override
+    public boolean onSurfaceTextureDestroyed(SurfaceTexture surfacetexture) {
+        view.log("onSurfaceTextureDestroyed");
+
+        TextureVideoView.setSurface(view, (Surface) null);
+        TextureVideoView.setSurfaceTexture(view, (SurfaceTexture) null);
+        TextureVideoView.release(view, true);
+
+        return true;
+    }
+
+    /**
+     * Resumes only if a player exists, the target state is 3, and the new surface size equals the
+     * video size exactly.
+     */
+    @Override
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfacetexture, int i, int j) {
+        view.log("onSurfaceTextureSizeChanged");
+        TextureVideoView.setSurfaceWidth(view, i);
+        TextureVideoView.setSurfaceHeight(view, j);
+        boolean flag = false;
+        boolean flag1 = false;
+
+        if (TextureVideoView.getTargetState(view) == 3) {
+            flag1 = true;
+        }
+
+        if ((TextureVideoView.getVideoWidth(view) == i) && (TextureVideoView.getVideoHeight(view) == j)) {
+            flag = true;
+        }
+
+        if ((TextureVideoView.getCurrentPlayer(view) != null) && (flag1) && (flag)) {
+            view.start();
+            return;
+        }
+    }
+
+    @Override
+    public void onSurfaceTextureUpdated(SurfaceTexture surfacetexture) {
+    }
+}

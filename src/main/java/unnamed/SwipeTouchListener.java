@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+/**
+ * Card touch handler. A press starts the long-press timer. Moving beyond 3px makes the card follow
+ * the pointer and tilt. A release either settles a drag or reports a tap.
+ */
+class SwipeTouchListener implements View.OnTouchListener {
+    final CardDragHelper helper;
+
+    SwipeTouchListener(CardDragHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        boolean moved = true;
+        // The action codes are the MotionEvent constants: 0 down, 1 up, 2 move, 3 cancel.
+        switch (motionEvent.getAction()) {
+            case 0:
+                this.helper.dragStartX = motionEvent.getX();
+                this.helper.dragStartY = motionEvent.getY();
+                // If no up or cancel arrives within the long-press timeout, resetTask runs.
+                view.postDelayed(this.helper.resetTask, ViewConfiguration.getLongPressTimeout());
+                return true;
+            case 1:
+            case 3:
+                // Removing resetTask here stops a completed tap from also firing a long tap.
+                view.removeCallbacks(this.helper.resetTask);
+                if (this.helper.dragging) {
+                    this.helper.dragging = false;
+                    if (this.helper.pendingSettle) {
+                        if (!this.helper.enabled) {
+                            this.helper.animateSettle();
+                        }
+                        this.helper.setDragOffset(this.helper.dragOffset);
+                        break;
+                    } else if (this.helper.listener != null) {
+                        this.helper.listener.onItemTap(this.helper.cardView, 0);
+                        break;
+                    }
+                }
+                break;
+            case 2:
+                if (this.helper.dragging) {
+                    float x = motionEvent.getX() - this.helper.dragStartX;
+                    float y = motionEvent.getY() - this.helper.dragStartY;
+                    // a drag starts once the pointer has left a 3px square around the touch point
+                    if (!(this.helper.pendingSettle || (x > 3.0f || x < -3.0f) || y > 3.0f)) {
+                        if (y >= -3.0f) {
+                            moved = false;
+                        }
+                    }
+                    // Once pendingSettle is set it stays set for the whole gesture, so the card
+                    // keeps following the pointer even back inside the square.
+                    if (moved) {
+                        this.helper.pendingSettle = true;
+                    }
+                    if (this.helper.pendingSettle) {
+                        ViewUtils.setTranslationX(this.helper.cardView, x);
+                        ViewUtils.setTranslationY(this.helper.cardView, y);
+                        this.helper.settleDrag();
+                        // The tilt sign comes from whether the press began in the top half. For
+                        // example, 100px to the right gives a rotation of +5 or -5.
+                        float direction = this.helper.settled ? 1.0f : -1.0f;
+                        ViewUtils.setRotation(this.helper.cardView, direction * (motionEvent.getX() - this.helper.dragStartX) / 20.0f);
+                        this.helper.cardView.invalidate();
+                        break;
+                    }
+                }
+                break;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class TouchDownListener implements View.OnTouchListener {
+    final CardDragHelper helper;
+
+    TouchDownListener(CardDragHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        boolean topHalf = true;
+        switch (motionEvent.getAction()) {
+            case 0:
+                // Presses during a spring animation, or while blocked, are consumed and start no
+                // drag.
+                if (this.helper.animating || this.helper.blocked) {
+                    return true;
+                }
+                this.helper.pendingSettle = false;
+                this.helper.dragging = true;
+                CardDragHelper dragHelper = this.helper;
+                // The height is halved with integer division. settled records whether the press
+                // began in the upper half, which picks the rotation sign.
+                if (!(motionEvent.getY() < view.getHeight() / 2)) {
+                    topHalf = false;
+                }
+                dragHelper.settled = topHalf;
+                break;
+        }
+        return false;
+    }
+}

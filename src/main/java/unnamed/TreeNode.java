@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * A plain field holder with no behaviour of its own.
+ */
+final class TreeNode {
+    int start, end, low, high, depth;
+    TreeNode child, parent;
+    ArrayList<HostFragment> entries;
+    HostFragment entry;
+}

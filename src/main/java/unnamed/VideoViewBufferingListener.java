@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+import com.evmevo.android.lib.widget.mp4.VideoView;
+
+public class VideoViewBufferingListener implements android.media.MediaPlayer.OnBufferingUpdateListener {
+
+    final VideoView view;
+
+    public VideoViewBufferingListener(VideoView videoview) {
+        view = videoview;
+    }
+
+    /**
+     * Stores the reported buffering percentage on the view without other state changes.
+     */
+    @Override
+    public void onBufferingUpdate(MediaPlayer mediaplayer, int i) {
+        VideoView.setCurrentBufferPercentage(view, i);
+    }
+
+}

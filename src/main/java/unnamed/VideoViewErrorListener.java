@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+import com.evmevo.android.lib.widget.mp4.VideoView;
+
+public class VideoViewErrorListener implements android.media.MediaPlayer.OnErrorListener {
+
+    final VideoView view;
+
+    public VideoViewErrorListener(VideoView videoview) {
+        view = videoview;
+    }
+
+    /**
+     * Sets both states to -1 and hides any controller; the outer listener's result changes
+     * nothing, since this always reports the error handled.
+     */
+    @Override
+    public boolean onError(MediaPlayer mediaplayer, int i, int j) {
+        VideoView.setCurrentState(view, -1);
+        VideoView.setTargetState(view, -1);
+
+        if (VideoView.getMediaController(view) != null) {
+            VideoView.getMediaController(view).hide();
+        }
+
+        if (VideoView.getOnErrorListener(view) != null && (VideoView.getOnErrorListener(view).onError(VideoView.getMediaPlayer(view), i, j))) {
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public enum YoutubeError {
+
+    /**
+     * Values passed to PlayerStateChangeListener.onError.
+     */
+    EMBEDDING_DISABLED,
+    BLOCKED_FOR_APP,
+    NOT_PLAYABLE,
+    NETWORK_ERROR,
+    UNAUTHORIZED_OVERLAY,
+    PLAYER_VIEW_TOO_SMALL,
+    EMPTY_PLAYLIST,
+    AUTOPLAY_DISABLED,
+    USER_DECLINED_RESTRICTED_CONTENT,
+    USER_DECLINED_HIGH_BANDWIDTH,
+    UNEXPECTED_SERVICE_DISCONNECTION,
+    INTERNAL_ERROR,
+    UNKNOWN
+
+}

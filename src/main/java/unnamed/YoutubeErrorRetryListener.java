@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.lordelio.android.tv.ui.dialog.YoutubePlayerErrorDialogFragment;
+
+public class YoutubeErrorRetryListener implements DialogInterface.OnClickListener {
+    final YoutubePlayerErrorDialogFragment fragment;
+
+    public YoutubeErrorRetryListener(YoutubePlayerErrorDialogFragment youtubePlayerErrorDialogFragment) {
+        this.fragment = youtubePlayerErrorDialogFragment;
+    }
+
+    /**
+     * Does nothing when j() returns null. Otherwise the error is marked handled before the
+     * fallback URL is opened with a VIEW intent.
+     */
+    public void onClick(DialogInterface dialogInterface, int i) {
+        if (this.fragment.j() != null) {
+            YoutubePlayerErrorDialogFragment.setHandled(this.fragment, true);
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.VIEW");
+            intent.setData(Uri.parse(YoutubePlayerErrorDialogFragment.getFallbackUrl(this.fragment)));
+            this.fragment.j().startActivity(intent);
+        }
+    }
+}
