@@ -1,8 +1,9 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
 import com.lordelio.android.tv.ui.tinderview.TinderView;
 
-class AlphaUpdateListener implements AnimationUpdateListener {
+class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final CardResetAnimation resetAnimation;
 
     AlphaUpdateListener(CardResetAnimation cardResetAnimation) {
@@ -10,7 +11,7 @@ class AlphaUpdateListener implements AnimationUpdateListener {
     }
 
     @Override
-    public void onAnimationUpdate(ValueAnimation animation) {
+    public void onAnimationUpdate(ValueAnimator animation) {
         // Passes the animated fraction, from 0 at the start to 1 at the end, to the stack layout.
         TinderView.applyStackLayout(this.resetAnimation.view, animation.getAnimatedFraction());
     }

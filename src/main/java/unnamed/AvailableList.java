@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Stored list entry matched by key. The boxed fields may be null; a list inserted by
- * saveAvailableLists has no sortOrder set.
+ * Stored list entry matched by key. The boxed fields may be null.
  */
 public class AvailableList {
 

@@ -23,9 +23,9 @@ public class BreadcrumbBatch extends ReportData {
     @Override
     HashMap<String, String> toParams() {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("a", action);
-        params.put("v", version);
-        params.put("i", installId);
+        params.put("a", appId);
+        params.put("v", versionCode);
+        params.put("i", deviceId);
         params.put("u", userId);
         return params;
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.evmevo.android.remoteconfig.api.model.ApiBroadcast;
 import com.evmevo.android.remoteconfig.api.model.ApiBroadcastInfo;
+import com.lordelio.android.tv.R;
 
 public abstract class BroadcastBanner {
     View.OnClickListener clickListener = new BannerClickListener(this);
@@ -84,7 +85,7 @@ public abstract class BroadcastBanner {
     }
 
     public int getLayoutId() {
-        return Layouts.rc_broadcast_banner;
+        return R.layout.rc_broadcast_banner;
     }
 
     public View createView(Context context) {

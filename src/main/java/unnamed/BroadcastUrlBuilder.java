@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.github.kevinsawicki.http.HttpRequest;
+
 import java.util.HashMap;
 
 public class BroadcastUrlBuilder {

@@ -18,7 +18,7 @@ public final class BundleCompat {
             BinderBundle.putBinder(bundle, key, binder);
         } else {
             // Below API 18 the binder still ends up in the bundle under the key.
-            BundleCompatLegacy.putBinder(bundle, key, binder);
+            android.support.v4.app.BundleCompat.putBinder(bundle, key, binder);
         }
 
     }

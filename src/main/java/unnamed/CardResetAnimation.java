@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.view.View;
 
 import com.lordelio.android.tv.ui.tinderview.TinderView;
@@ -8,7 +11,7 @@ import com.lordelio.android.tv.ui.tinderview.TinderView;
  * After the first stage ends, runs a 200 ms second stage that relays out the stack, then
  * ResetEndListener finishes. animate is passed on as onSwipeCompleted's toRight.
  */
-public class CardResetAnimation implements AnimationStateListener {
+public class CardResetAnimation extends AnimatorListenerAdapter {
     final boolean animate;
     final View card;
     final TinderView view;
@@ -20,15 +23,15 @@ public class CardResetAnimation implements AnimationStateListener {
     }
 
     @Override
-    public void onAnimationStart(BaseAnimation animation) {
+    public void onAnimationStart(Animator animation) {
     }
 
     @Override
-    public void onAnimationEnd(BaseAnimation animation) {
+    public void onAnimationEnd(Animator animation) {
         // A null card skips the second stage, so ResetEndListener never runs and the resetting
         // flag stays set.
         if (this.card != null) {
-            ValueAnimation animator = ValueAnimation.ofFloat(new float[]{0.0f, 1.0f});
+            ValueAnimator animator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
             animator.setDuration(200L);
             animator.addUpdateListener(new AlphaUpdateListener(this));
             animator.addListener(new ResetEndListener(this));
@@ -37,6 +40,6 @@ public class CardResetAnimation implements AnimationStateListener {
     }
 
     @Override
-    public void onAnimationCancel(BaseAnimation animation) {
+    public void onAnimationCancel(Animator animation) {
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
 import android.view.View;
 
 import com.lordelio.android.tv.ui.tinderview.TinderView;
 
-public class CardTransformListener implements AnimationUpdateListener {
+public class CardTransformListener implements ValueAnimator.AnimatorUpdateListener {
     final View card;
     final TinderView view;
 
@@ -18,10 +19,10 @@ public class CardTransformListener implements AnimationUpdateListener {
      * the cast fails.
      */
     @Override
-    public void onAnimationUpdate(ValueAnimation animation) {
+    public void onAnimationUpdate(ValueAnimator animation) {
         float floatValue = ((Float) animation.getAnimatedValue("translationX")).floatValue();
         float floatValue2 = ((Float) animation.getAnimatedValue("rotation")).floatValue();
-        ViewUtils.setTranslationX(this.card, floatValue);
-        ViewUtils.setRotation(this.card, floatValue2);
+        this.card.setTranslationX(floatValue);
+        this.card.setRotation(floatValue2);
     }
 }

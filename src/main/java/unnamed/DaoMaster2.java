@@ -8,6 +8,10 @@ import com.lordelio.android.tv.model.PostDao;
 import com.lordelio.android.tv.model.PostListItemDao;
 import com.lordelio.android.tv.model.PostVideoDao;
 
+import de.greenrobot.dao.AbstractDaoMaster;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+
 /**
  * Registers the five DAO classes against schema version 1. Each registration becomes an entry in
  * daoConfigMap, which DaoSession2 later looks up by DAO class.

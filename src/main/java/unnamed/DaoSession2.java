@@ -8,6 +8,11 @@ import com.lordelio.android.tv.model.PostDao;
 import com.lordelio.android.tv.model.PostListItemDao;
 import com.lordelio.android.tv.model.PostVideoDao;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
+
 import java.util.Map;
 
 /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 
 import com.lordelio.android.tv.component.smartshare.ui.ShareActionDialogFragment;
 import com.lordelio.android.tv.ui.activity.BaseActivity;

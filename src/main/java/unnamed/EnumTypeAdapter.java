@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -19,10 +25,10 @@ final class EnumTypeAdapter<T extends Enum<T>> extends TypeAdapter {
 				// treated as impossible below.
 				SerializedName annotation = classOfT.getField(name).getAnnotation(SerializedName.class);
 				if (annotation != null) {
-					name = annotation.a();
+					name = annotation.value();
 					// Alternates go in before the primary name, so a repeated string keeps the
 					// primary mapping; later constants can still overwrite shared keys.
-					for (String alternate : annotation.b()) {
+					for (String alternate : annotation.alternate()) {
 						nameToConstant.put(alternate, constant);
 					}
 				}
@@ -34,23 +40,23 @@ final class EnumTypeAdapter<T extends Enum<T>> extends TypeAdapter {
 		}
 	}
 
-	public T readValue(JsonReader in) {
-		if (in.f() == JsonToken.NULL) {
-			in.j();
+	public T readValue(JsonReader in) throws IOException {
+		if (in.peek() == JsonToken.NULL) {
+			in.nextNull();
 			return null;
 		}
 		// An unknown name yields null rather than an exception.
-		return nameToConstant.get(in.h());
+		return nameToConstant.get(in.nextString());
 	}
 
 	@Override public void write(JsonWriter writer, Object obj) throws IOException {
 		write(writer, (T) obj);
 	}
 	public void write(JsonWriter out, T value) throws IOException {
-		out.b(value == null ? null : constantToName.get(value));
+		out.value(value == null ? null : constantToName.get(value));
 	}
 
-	@Override public Object read(JsonReader in) {
+	@Override public Object read(JsonReader in) throws IOException {
 		return readValue(in);
 	}
 }

@@ -58,7 +58,7 @@ public class FavouriteAdapter extends BaseAdapter {
             viewHolder = (FavouriteViewHolder) view.getTag();
         }
         CommentItem commentItem = this.items.get(i);
-        viewHolder.title.setText(commentItem.getCaption());
+        viewHolder.title.setText(commentItem.getSectionName());
         viewHolder.metaInfo.setText(commentItem.getMetaText());
         // The image is loaded from getTitle, while the title view shows getCaption.
         String title = commentItem.getTitle();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.lordelio.android.tv.R;
+
 /**
  * Abstract although every method has a body, so it must be subclassed to be created. The defaults
  * below can be overridden.
@@ -31,7 +33,7 @@ public abstract class FeedbackConfig {
      * Reads the text through the given Context on each call instead of storing it.
      */
     public String getThankYouTitle(Context context) {
-        return context.getString(StringResources.feedback_title_thank);
+        return context.getString(R.string.feedback_title_thank);
     }
 
     public String getMessage() {
@@ -39,7 +41,7 @@ public abstract class FeedbackConfig {
     }
 
     public String getConfirmText(Context context) {
-        return context.getString(StringResources.feedback_sure);
+        return context.getString(R.string.feedback_sure);
     }
 
     public String getPositiveText() {

@@ -4,8 +4,9 @@ import android.support.v4.app.FragmentActivity;
 
 import com.evmevo.android.feedback.otto.FeedbackRatedEvent;
 import com.evmevo.android.feedback.otto.FeedbackTypeSelectedEvent;
+import com.squareup.otto.Subscribe;
 
-public abstract class FeedbackFormBase extends BaseFragment {
+public abstract class FeedbackFormBase extends BaseFragment2 {
     /**
      * Must be set through setActivity before either event arrives; both handlers dereference it.
      */
@@ -19,8 +20,8 @@ public abstract class FeedbackFormBase extends BaseFragment {
     }
 
     @Override
-    public void register() {
-        super.register();
+    public void registerBus() {
+        super.registerBus();
         EventBus.register(this);
     }
 
@@ -31,8 +32,8 @@ public abstract class FeedbackFormBase extends BaseFragment {
     public abstract void openFeedbackForm(String type, int rating);
 
     @Override
-    public void unregister() {
-        super.unregister();
+    public void unregisterBus() {
+        super.unregisterBus();
         EventBus.unregister(this);
     }
 

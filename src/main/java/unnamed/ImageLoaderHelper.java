@@ -2,6 +2,11 @@ package unnamed;
 
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
 public class ImageLoaderHelper {
     public static void loadImage(ImageView imageView, String url) {
         // prevent showing previous view
@@ -16,7 +21,7 @@ public class ImageLoaderHelper {
 
     public static void loadThumbnail(ImageView imageView, String url) {
         // Decodes at a power-of-two downscale to cut memory for small thumbnails.
-        DisplayImageOptions options = new DisplayImageOptionsBuilder().imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).build();
+        DisplayImageOptions options = new DisplayImageOptions.Builder().imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).build();
 
         // prevent showing previous view
         imageView.setImageBitmap(null);

@@ -4,16 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 
 import com.evmevo.android.lib.pickimage.otto.ImagePickedEvent;
 import com.evmevo.android.lib.pickimage.otto.RequestImagePickEvent;
+import com.squareup.otto.Subscribe;
 
 /**
  * Opens a system image picker and posts the chosen image's path and a thumbnail as an
  * ImagePickedEvent.
  */
 public class ImagePicker extends BaseFragment2 {
-    HostFragment host;
+    Fragment host;
     Activity activity;
 
     private void handleResultIntent(Intent data) {
@@ -30,14 +32,14 @@ public class ImagePicker extends BaseFragment2 {
             // The thumbnail is downsampled toward 200 px wide; see
             // BitmapLoader.calculateSampleSize.
             Bitmap thumb = BitmapLoader.decodeSampledBitmap(path, 200);
-            avr.a().c(new ImagePickedEvent(path, thumb, null));
+            EventBus.post(new ImagePickedEvent(path, thumb, null));
         }
     }
 
     @Override
     public void registerBus() {
         super.registerBus();
-        avr.a(this);
+        EventBus.register(this);
     }
 
     @Override
@@ -51,14 +53,14 @@ public class ImagePicker extends BaseFragment2 {
         }
     }
 
-    public void setHost(HostFragment host) {
+    public void setHost(Fragment host) {
         this.host = host;
     }
 
     @Override
     public void unregisterBus() {
         super.unregisterBus();
-        avr.b(this);
+        EventBus.unregister(this);
     }
 
     public void pickImage() {
@@ -78,7 +80,7 @@ public class ImagePicker extends BaseFragment2 {
         return "Choose image";
     }
 
-    @avt
+    @Subscribe
     public void onRequestImagePick(RequestImagePickEvent event) {
         pickImage();
     }

@@ -1,8 +1,14 @@
 package unnamed;
 
+import com.evmevo.android.remoteconfig.model.Parameter;
+import com.evmevo.android.remoteconfig.model.ParameterDeserializer;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
+
 public class JsonUtils {
-    private static ade defaultSerializer;
-    private static ade serializer;
+    private static Gson defaultSerializer;
+    private static Gson serializer;
 
     public static <T> T fromJson(String json, Class<T> type) {
         T t = null;
@@ -10,9 +16,9 @@ public class JsonUtils {
         ensureInitialized();
 
         try {
-            // An adz during parsing is printed and null is returned.
-            t = (T) serializer.a(json, type);
-        } catch (adz je) {
+            // A JsonSyntaxException during parsing is printed and null is returned.
+            t = (T) serializer.fromJson(json, type);
+        } catch (JsonSyntaxException je) {
             je.printStackTrace();
         }
 
@@ -22,7 +28,7 @@ public class JsonUtils {
     public static String toJson(Object object) {
         ensureInitialized();
 
-        return serializer.a(object);
+        return serializer.toJson(object);
     }
 
     /**
@@ -30,7 +36,7 @@ public class JsonUtils {
      */
     public static void ensureInitialized() {
         if(defaultSerializer == null){
-            defaultSerializer = new JsonSerializerBuilder().build();
+            defaultSerializer = new GsonBuilder().registerTypeAdapter(Parameter.class, new ParameterDeserializer()).create();
         }
 
         if(serializer == null){

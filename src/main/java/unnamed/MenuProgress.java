@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.support.v4.view.MenuItemCompat;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+
+import com.lordelio.android.tv.R;
 
 public class MenuProgress {
     private Menu menu;
@@ -28,9 +31,9 @@ public class MenuProgress {
         if (menuItem == null) return;
         
         if (loading) {
-            MenuItemHelper.setActionLayout(menuItem, Layouts.u9_actionbar_indeterminate_progress);
+            MenuItemCompat.setActionView(menuItem, R.layout.u9_actionbar_indeterminate_progress);
         } else {
-            MenuItemHelper.setActionView(menuItem, (View) null);
+            MenuItemCompat.setActionView(menuItem, (View) null);
         }
     }
 }

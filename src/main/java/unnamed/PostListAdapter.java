@@ -38,19 +38,19 @@ public class PostListAdapter extends TinderViewAdapter {
      * Posts a share event carrying the post's URL. getPost must be non-null here, or this throws.
      */
     final void sharePost(VoteItem post) {
-        EventBus.post(new TriggerShareEvent(post.getPost().getUrl()));
+        EventBus.post(new TriggerShareEvent(post.getPostMeta().getUrl()));
     }
 
     @Override
     public void onSwipeProgress(View view, float f) {
         PostViewHolder postViewHolder = (PostViewHolder) view.getTag();
         if (f > 0.0f) {
-            ViewUtils.setAlpha(postViewHolder.savedIcon, f);
-            ViewUtils.setAlpha(postViewHolder.skippedIcon, 0.0f);
+            postViewHolder.savedIcon.setAlpha(f);
+            postViewHolder.skippedIcon.setAlpha(0.0f);
             return;
         }
-        ViewUtils.setAlpha(postViewHolder.savedIcon, 0.0f);
-        ViewUtils.setAlpha(postViewHolder.skippedIcon, -f);
+        postViewHolder.savedIcon.setAlpha(0.0f);
+        postViewHolder.skippedIcon.setAlpha(-f);
     }
 
     @Override
@@ -58,17 +58,17 @@ public class PostListAdapter extends TinderViewAdapter {
         super.onCardSwiped(tinderView, view, i);
         // i must be a valid index here; unlike the long-press path, there is no range check.
         VoteItem voteItem = this.posts.get(i);
-        if (voteItem.getVideoSource() != null) {
+        if (voteItem.getVoteInfo() != null) {
             // getProvider must be non-null whenever a video source exists. A value of 1 goes to
             // the YouTube event; any other value goes to the Vimeo event.
-            if (voteItem.getVideoSource().getProvider().intValue() == 1) {
-                EventBus.post(new PlayYoutubeVideoEvent(voteItem.getPost(), voteItem.getVideoId(), voteItem.getVideoTitle()));
+            if (voteItem.getVoteInfo().getWidth().intValue() == 1) {
+                EventBus.post(new PlayYoutubeVideoEvent(voteItem.getPost(), voteItem.getStatusText(), voteItem.getStatusCode()));
             } else {
-                EventBus.post(new PlayVimeoVideoEvent(voteItem.getPost(), voteItem.getVideoId(), voteItem.getVideoTitle()));
+                EventBus.post(new PlayVimeoVideoEvent(voteItem.getPost(), voteItem.getStatusText(), voteItem.getStatusCode()));
             }
         }
         // Logged for every swiped card, with or without a video.
-        Analytics.logViewDetail(voteItem.getPostId());
+        Analytics.logViewDetail(voteItem.getPostMeta().getUrl());
     }
 
     @Override
@@ -78,7 +78,7 @@ public class PostListAdapter extends TinderViewAdapter {
             return false;
         }
         VoteItem voteItem = this.posts.get(i);
-        Analytics.logShareTriggered(voteItem.getPostId(), "LONGPRESS");
+        Analytics.logShareTriggered(voteItem.getPostMeta().getUrl(), "LONGPRESS");
         sharePost(voteItem);
         return true;
     }
@@ -117,8 +117,8 @@ public class PostListAdapter extends TinderViewAdapter {
         // Resets both icon alphas to 0, because a recycled view may still show the swipe state of
         // an earlier card.
         onSwipeProgress(view, 0.0f);
-        viewHolder.title.setText(voteItem.getCaption());
-        viewHolder.metaInfo.setText(voteItem.getMetaText(this.context));
+        viewHolder.title.setText(voteItem.getSectionName());
+        viewHolder.metaInfo.setText(voteItem.formatMeta(this.context));
         // The tag carries the item, so the single shared click listener knows which post to share.
         viewHolder.shareButton.setTag(voteItem);
         ImageLoaderHelper.loadImage(viewHolder.image, voteItem.getTitle());

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.lordelio.android.tv.model.PostListItemDao;
 
+import de.greenrobot.dao.DaoException;
+
 import java.util.Date;
 
 /**

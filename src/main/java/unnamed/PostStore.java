@@ -11,6 +11,9 @@ import com.lordelio.android.tv.model.PostVideoDao;
 import com.lordelio.android.tv.model.api.ApiAvailableList;
 import com.lordelio.android.tv.model.api.ApiPostList;
 
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -126,7 +129,7 @@ public class PostStore {
         if (post == null) {
             post = new Post();
         }
-        post.setId(apiItem.id);
+        post.setUrl(apiItem.id);
         post.setSlug(apiItem.title);
         post.setImageUrl(apiItem.description);
 
@@ -357,6 +360,7 @@ public class PostStore {
             }
 
             if (!isExist) {
+                ref.setSortOrder(index);
                 daoSession.getAvailableListDao().insert(ref);
             }
             listKeySet.add(ref.getKey());

@@ -14,6 +14,6 @@ public class PosterDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Every click, from any view, is forwarded the same way.
-        this.fragment.onPosterClick();
+        this.fragment.onCancel();
     }
 }

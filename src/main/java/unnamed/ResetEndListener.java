@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import com.lordelio.android.tv.ui.tinderview.TinderView;
 
-class ResetEndListener implements AnimationStateListener {
+class ResetEndListener extends AnimatorListenerAdapter {
     final CardResetAnimation resetAnimation;
 
     ResetEndListener(CardResetAnimation cardResetAnimation) {
@@ -10,22 +12,22 @@ class ResetEndListener implements AnimationStateListener {
     }
 
     @Override
-    public void onAnimationStart(BaseAnimation animation) {
+    public void onAnimationStart(Animator animation) {
     }
 
     @Override
-    public void onAnimationEnd(BaseAnimation animation) {
+    public void onAnimationEnd(Animator animation) {
         // Reports completion with fromSwipe false. It clears both attacher flags before reloading,
         // so the reload sees neither set.
-        if (TinderView.getOnTopItemSwipedListener2(this.resetAnimation.view) != null) {
-            TinderView.getOnTopItemSwipedListener2(this.resetAnimation.view).onSwipeCompleted(this.resetAnimation.animate, false);
+        if (TinderView.topItemSwipedListenerOf(this.resetAnimation.view) != null) {
+            TinderView.topItemSwipedListenerOf(this.resetAnimation.view).onSwipeCompleted(this.resetAnimation.animate, false);
         }
-        TinderView.getAttacher2(this.resetAnimation.view).setPastThreshold(false);
-        TinderView.getAttacher2(this.resetAnimation.view).setResetting(false);
+        TinderView.attacherOf(this.resetAnimation.view).setEnabled(false);
+        TinderView.attacherOf(this.resetAnimation.view).setBlocked(false);
         TinderView.reload(this.resetAnimation.view);
     }
 
     @Override
-    public void onAnimationCancel(BaseAnimation animation) {
+    public void onAnimationCancel(Animator animation) {
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 class ResetTask implements Runnable {
-    final CardDragHelper stackRenderer;
+    final SwipeController stackRenderer;
 
-    ResetTask(CardDragHelper helper) {
+    ResetTask(SwipeController helper) {
         this.stackRenderer = helper;
     }
 

@@ -4,6 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.animation.FastOutSlowInInterpolator;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
@@ -14,7 +16,7 @@ import android.view.animation.Interpolator;
  */
 public class RippleDrawer {
 
-    private static final Interpolator interpolator = InterpolatorProvider.get();
+    private static final Interpolator interpolator = new FastOutSlowInInterpolator();
     private final Paint paint = new Paint();
     private final RectF bounds = new RectF();
 
@@ -162,7 +164,7 @@ public class RippleDrawer {
             }
 
             // Keeps redrawing each frame while running or fading.
-            ViewHelper.postInvalidateOnAnimation(view);
+            ViewCompat.postInvalidateOnAnimation(view);
         } else if (progress > 0.0F && progress <= 1.0F) {
             drawProgressCircle(canvas, centerX, centerY);
         }

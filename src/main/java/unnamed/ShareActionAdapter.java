@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lordelio.android.tv.R;
+
 import java.util.ArrayList;
 
 /**
@@ -78,7 +80,7 @@ public class ShareActionAdapter extends BaseAdapter {
         // setTag.
         if (view == null) {
             LayoutInflater inflater = (LayoutInflater) viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            view = inflater.inflate(LayoutIds.ss_action_item, null);
+            view = inflater.inflate(R.layout.ss_action_item, null);
             holder = new ActionViewHolder();
             holder.titleView = (TextView) view.findViewById(ViewIds2.ss_action_item_text);
             holder.iconView = (ImageView) view.findViewById(ViewIds2.ss_action_item_icon);

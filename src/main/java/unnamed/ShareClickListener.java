@@ -19,7 +19,7 @@ class ShareClickListener implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.btn_share:
                 VoteItem voteItem = (VoteItem) view.getTag();
-                Analytics.logShareTriggered(voteItem.getPostId(), "BUTTON");
+                Analytics.logShareTriggered(voteItem.getPostMeta().getUrl(), "BUTTON");
                 this.adapter.sharePost(voteItem);
                 return;
             default:

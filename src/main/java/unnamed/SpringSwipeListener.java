@@ -11,9 +11,9 @@ class SpringSwipeListener extends SimpleSpringListener {
     final float maxRotation;
     final float maxTranslationX;
     final float maxTranslationY;
-    final CardDragHelper helper;
+    final SwipeController helper;
 
-    SpringSwipeListener(CardDragHelper helper, float translationX, float translationY, float rotation) {
+    SpringSwipeListener(SwipeController helper, float translationX, float translationY, float rotation) {
         this.helper = helper;
         this.maxTranslationX = translationX;
         this.maxTranslationY = translationY;
@@ -37,9 +37,9 @@ class SpringSwipeListener extends SimpleSpringListener {
     public void onSpringUpdate(Spring spring) {
         // For example, a spring value of 0.25 with maxTranslationX 200 gives translationX 150.
         float currentValue = 1.0f - ((float) spring.getCurrentValue());
-        ViewUtils.setTranslationX(this.helper.cardView, this.maxTranslationX * currentValue);
-        ViewUtils.setTranslationY(this.helper.cardView, this.maxTranslationY * currentValue);
-        ViewUtils.setRotation(this.helper.cardView, currentValue * this.maxRotation);
+        this.helper.cardView.setTranslationX(this.maxTranslationX * currentValue);
+        this.helper.cardView.setTranslationY(this.maxTranslationY * currentValue);
+        this.helper.cardView.setRotation(currentValue * this.maxRotation);
         this.helper.settleDrag();
     }
 }

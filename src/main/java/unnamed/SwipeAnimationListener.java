@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import com.lordelio.android.tv.ui.tinderview.TinderView;
 
 /**
  * Finishes a swipe after the fly-off. It clears the threshold flag, reports completion with
  * fromSwipe true, then reloads. A cancelled animation does none of this.
  */
-class SwipeAnimationListener implements AnimationStateListener {
+class SwipeAnimationListener extends AnimatorListenerAdapter {
     final boolean toRight;
     final TinderSwipeListener swipeListener;
 
@@ -16,19 +18,19 @@ class SwipeAnimationListener implements AnimationStateListener {
     }
 
     @Override
-    public void onAnimationStart(BaseAnimation animation) {
+    public void onAnimationStart(Animator animation) {
     }
 
     @Override
-    public void onAnimationEnd(BaseAnimation animation) {
-        TinderView.getAttacher2(this.swipeListener.view).setPastThreshold(false);
-        if (TinderView.getOnTopItemSwipedListener2(this.swipeListener.view) != null) {
-            TinderView.getOnTopItemSwipedListener2(this.swipeListener.view).onSwipeCompleted(this.toRight, true);
+    public void onAnimationEnd(Animator animation) {
+        TinderView.attacherOf(this.swipeListener.view).setEnabled(false);
+        if (TinderView.topItemSwipedListenerOf(this.swipeListener.view) != null) {
+            TinderView.topItemSwipedListenerOf(this.swipeListener.view).onSwipeCompleted(this.toRight, true);
         }
         TinderView.reload(this.swipeListener.view);
     }
 
     @Override
-    public void onAnimationCancel(BaseAnimation animation) {
+    public void onAnimationCancel(Animator animation) {
     }
 }

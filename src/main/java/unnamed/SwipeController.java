@@ -14,7 +14,7 @@ public class SwipeController {
     boolean animating = false;
     boolean blocked = false;
     View cardView;
-    private View.OnTouchListener rootTouchListener = new TouchDownListener(this);
+    View.OnTouchListener rootTouchListener = new TouchDownListener(this);
     private View rootView;
     boolean dragging = false;
     float dragOffset = 0.0f;
@@ -27,7 +27,7 @@ public class SwipeController {
     private SwipeListener secondaryHandler;
     boolean settled = false;
     private SpringSystem springSystem;
-    Runnable resetTask = new SwipeResetTask(this);
+    Runnable resetTask = new ResetTask(this);
     private View.OnTouchListener cardTouchListener = new SwipeTouchListener(this);
 
     /**
@@ -67,7 +67,7 @@ public class SwipeController {
      * Example: 60 gives 0.5, and -300 gives -1.
      */
     final void settleDrag() {
-        float b = ViewUtils.getTranslationX(this.cardView);
+        float b = this.cardView.getTranslationX();
         if (b > 120.0f) {
             setDragOffset(1.0f);
         } else if (b < -120.0f) {
@@ -82,9 +82,9 @@ public class SwipeController {
     }
 
     public void animateSettle() {
-        float b = ViewUtils.getTranslationX(this.cardView);
-        float c = ViewUtils.getTranslationY(this.cardView);
-        float a = ViewUtils.getRotation(this.cardView);
+        float b = this.cardView.getTranslationX();
+        float c = this.cardView.getTranslationY();
+        float a = this.cardView.getRotation();
         Spring spring = this.springSystem.createSpring();
         // Tension 80, friction 7. The listener gets the translation and rotation captured above,
         // and the spring runs toward end value 1.

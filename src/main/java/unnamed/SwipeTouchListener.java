@@ -9,9 +9,9 @@ import android.view.ViewConfiguration;
  * the pointer and tilt. A release either settles a drag or reports a tap.
  */
 class SwipeTouchListener implements View.OnTouchListener {
-    final CardDragHelper helper;
+    final SwipeController helper;
 
-    SwipeTouchListener(CardDragHelper helper) {
+    SwipeTouchListener(SwipeController helper) {
         this.helper = helper;
     }
 
@@ -21,8 +21,10 @@ class SwipeTouchListener implements View.OnTouchListener {
         // The action codes are the MotionEvent constants: 0 down, 1 up, 2 move, 3 cancel.
         switch (motionEvent.getAction()) {
             case 0:
-                this.helper.dragStartX = motionEvent.getX();
-                this.helper.dragStartY = motionEvent.getY();
+                // The card consumes the press, so the root's touch-down checks run from here.
+                if (this.helper.rootTouchListener.onTouch(view, motionEvent)) return true;
+                this.helper.dragStartX = motionEvent.getRawX();
+                this.helper.dragStartY = motionEvent.getRawY();
                 // If no up or cancel arrives within the long-press timeout, resetTask runs.
                 view.postDelayed(this.helper.resetTask, ViewConfiguration.getLongPressTimeout());
                 return true;
@@ -36,7 +38,7 @@ class SwipeTouchListener implements View.OnTouchListener {
                         if (!this.helper.enabled) {
                             this.helper.animateSettle();
                         }
-                        this.helper.setDragOffset(this.helper.dragOffset);
+                        SwipeController.access$2300(this.helper, this.helper.dragOffset);
                         break;
                     } else if (this.helper.listener != null) {
                         this.helper.listener.onItemTap(this.helper.cardView, 0);
@@ -46,8 +48,8 @@ class SwipeTouchListener implements View.OnTouchListener {
                 break;
             case 2:
                 if (this.helper.dragging) {
-                    float x = motionEvent.getX() - this.helper.dragStartX;
-                    float y = motionEvent.getY() - this.helper.dragStartY;
+                    float x = motionEvent.getRawX() - this.helper.dragStartX;
+                    float y = motionEvent.getRawY() - this.helper.dragStartY;
                     // a drag starts once the pointer has left a 3px square around the touch point
                     if (!(this.helper.pendingSettle || (x > 3.0f || x < -3.0f) || y > 3.0f)) {
                         if (y >= -3.0f) {
@@ -60,13 +62,13 @@ class SwipeTouchListener implements View.OnTouchListener {
                         this.helper.pendingSettle = true;
                     }
                     if (this.helper.pendingSettle) {
-                        ViewUtils.setTranslationX(this.helper.cardView, x);
-                        ViewUtils.setTranslationY(this.helper.cardView, y);
+                        this.helper.cardView.setTranslationX(x);
+                        this.helper.cardView.setTranslationY(y);
                         this.helper.settleDrag();
                         // The tilt sign comes from whether the press began in the top half. For
                         // example, 100px to the right gives a rotation of +5 or -5.
                         float direction = this.helper.settled ? 1.0f : -1.0f;
-                        ViewUtils.setRotation(this.helper.cardView, direction * (motionEvent.getX() - this.helper.dragStartX) / 20.0f);
+                        this.helper.cardView.setRotation(direction * (motionEvent.getRawX() - this.helper.dragStartX) / 20.0f);
                         this.helper.cardView.invalidate();
                         break;
                     }

@@ -16,11 +16,11 @@ public class TinderItemTapListener implements ItemTapListener {
         // The listener is called before the adapter. Any exception is swallowed, and one thrown by
         // the listener skips the adapter.
         try {
-            if (TinderView.getOnItemClickListener2(this.view) != null) {
-                TinderView.getOnItemClickListener2(this.view).onItemClick(this.view, view, position);
+            if (TinderView.itemClickListenerOf(this.view) != null) {
+                TinderView.itemClickListenerOf(this.view).onItemClick(this.view, view, position);
             }
-            if (TinderView.getAdapter2(this.view) != null) {
-                TinderView.getAdapter2(this.view).onItemClick(this.view, view, position);
+            if (TinderView.adapterOf(this.view) != null) {
+                TinderView.adapterOf(this.view).onItemClick(this.view, view, position);
             }
         } catch (Exception e) {
         }
@@ -33,13 +33,13 @@ public class TinderItemTapListener implements ItemTapListener {
         // result found so far is returned.
         boolean handled = false;
         try {
-            if (TinderView.getOnItemLongClickListener2(this.view) != null && TinderView.getOnItemLongClickListener2(this.view).onItemLongClick(this.view, view, position)) {
+            if (TinderView.itemLongClickListenerOf(this.view) != null && TinderView.itemLongClickListenerOf(this.view).onItemLongClick(this.view, view, position)) {
                 handled = true;
             }
-            if (TinderView.getAdapter2(this.view) == null) {
+            if (TinderView.adapterOf(this.view) == null) {
                 return handled;
             }
-            if (TinderView.getAdapter2(this.view).onItemLongClick(this.view, view, position)) {
+            if (TinderView.adapterOf(this.view).onItemLongClick(this.view, view, position)) {
                 return true;
             }
             return handled;

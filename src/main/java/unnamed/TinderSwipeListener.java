@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ObjectAnimator;
 import android.view.View;
 
 import com.lordelio.android.tv.ui.tinderview.TinderView;
@@ -15,7 +16,7 @@ public class TinderSwipeListener implements SwipeListener {
     public void onDragged(float progress) {
         // Re-evaluated on every drag update. For example, -1.2 is past the threshold and 0.8 is
         // not.
-        TinderView.getAttacher2(this.view).setPastThreshold(Math.abs(progress) >= 1.0f);
+        TinderView.attacherOf(this.view).setEnabled(Math.abs(progress) >= 1.0f);
         TinderView.updateCards(this.view, progress, true);
     }
 
@@ -30,12 +31,12 @@ public class TinderSwipeListener implements SwipeListener {
             }
             // A release below the threshold does nothing here. So does a listener that returns
             // true from onSwipeRequested, which vetoes the fly-off.
-            if (TinderView.getOnTopItemSwipedListener2(this.view) == null || !TinderView.getOnTopItemSwipedListener2(this.view).onSwipeRequested(toRight, true)) {
-                View topView = TinderView.getTopView2(this.view);
+            if (TinderView.topItemSwipedListenerOf(this.view) == null || !TinderView.topItemSwipedListenerOf(this.view).onSwipeRequested(toRight, true)) {
+                View topView = TinderView.topViewOf(this.view);
                 if (topView != null) {
-                    float startX = ViewUtils.getTranslationX(topView);
+                    float startX = topView.getTranslationX();
                     // fly the top card off the side it was swiped towards
-                    PropertyAnimation animator = PropertyAnimation.ofFloat(topView, "translationX", new float[]{(toRight ? 1 : -1) * this.view.getMeasuredWidth() + startX});
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(topView, "translationX", new float[]{(toRight ? 1 : -1) * this.view.getMeasuredWidth() + startX});
                     animator.setDuration(100L);
                     // Returning here skips the immediate reload. SwipeAnimationListener reloads
                     // once the animation ends.
@@ -45,7 +46,7 @@ public class TinderSwipeListener implements SwipeListener {
                 }
                 // With no top view there is nothing to animate, so the swipe is cleared and
                 // reloaded at once.
-                TinderView.getAttacher2(this.view).setPastThreshold(false);
+                TinderView.attacherOf(this.view).setEnabled(false);
                 TinderView.reload(this.view);
             }
         }

@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class TouchDownListener implements View.OnTouchListener {
-    final CardDragHelper helper;
+    final SwipeController helper;
 
-    TouchDownListener(CardDragHelper helper) {
+    TouchDownListener(SwipeController helper) {
         this.helper = helper;
     }
 
@@ -22,7 +22,7 @@ class TouchDownListener implements View.OnTouchListener {
                 }
                 this.helper.pendingSettle = false;
                 this.helper.dragging = true;
-                CardDragHelper dragHelper = this.helper;
+                SwipeController dragHelper = this.helper;
                 // The height is halved with integer division. settled records whether the press
                 // began in the upper half, which picks the rotation sign.
                 if (!(motionEvent.getY() < view.getHeight() / 2)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import java.util.ArrayList;
 
 /**
@@ -8,6 +10,6 @@ import java.util.ArrayList;
 final class TreeNode {
     int start, end, low, high, depth;
     TreeNode child, parent;
-    ArrayList<HostFragment> entries;
-    HostFragment entry;
+    ArrayList<Fragment> entries;
+    Fragment entry;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.GsonTypes;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.github.kevinsawicki.http.HttpRequest;
 import com.lordelio.android.library.rlogger.RLogger;
+import com.lordelio.android.tv.R;
 
 public class UploadBreadcrumbTask implements Runnable {
 
@@ -16,13 +18,13 @@ public class UploadBreadcrumbTask implements Runnable {
     public void run() {
         // Failures are printed and dropped; nothing is retried.
         try {
-            HttpRequest request = HttpRequest.b(
-        			"https://log.example/m.gif",
+            HttpRequest request = HttpRequest.post(
+        			RLogger.getContext(logger).getString(R.string.log_url),
                     payload.toParams(),
                     true);
 
-            request.a(payload.toExtraParams());
-            request.a();
+            request.form(payload.toExtraParams());
+            request.code();
         } catch (Exception e) {
             e.printStackTrace();
         }

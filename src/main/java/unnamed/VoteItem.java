@@ -25,7 +25,7 @@ public class VoteItem extends PostEntry {
         if (obj == null || !(obj instanceof VoteItem)) {
             return false;
         }
-        if (((VoteItem) obj).getPost().getId() == getPost().getId()) {
+        if (((VoteItem) obj).getPost().getId().equals(getPost().getId())) {
             return true;
         }
         return false;

@@ -14,16 +14,16 @@ public class YoutubeErrorRetryListener implements DialogInterface.OnClickListene
     }
 
     /**
-     * Does nothing when j() returns null. Otherwise the error is marked handled before the
+     * Does nothing when getActivity() returns null. Otherwise the error is marked handled before the
      * fallback URL is opened with a VIEW intent.
      */
     public void onClick(DialogInterface dialogInterface, int i) {
-        if (this.fragment.j() != null) {
+        if (this.fragment.getActivity() != null) {
             YoutubePlayerErrorDialogFragment.setHandled(this.fragment, true);
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse(YoutubePlayerErrorDialogFragment.getFallbackUrl(this.fragment)));
-            this.fragment.j().startActivity(intent);
+            this.fragment.getActivity().startActivity(intent);
         }
     }
 }

@@ -4,12 +4,13 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import unnamed.DisplayImageOptions;
-import unnamed.DisplayImageOptionsBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderConfiguration;
-import unnamed.ImageLoaderConfigurationBuilder;
-import unnamed.ImageMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import unnamed.Analytics;
+import unnamed.AppManager;
 
 public class VoteAppApplication extends Application {
 
@@ -21,20 +22,20 @@ public class VoteAppApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		
-		DisplayImageOptions defaultOptions = new DisplayImageOptionsBuilder()
-			.a(true)
-			.b(true)
-			.a();
+		DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
+			.cacheInMemory(true)
+			.cacheOnDisk(true)
+			.build();
 
-		ImageLoaderConfiguration config = new ImageLoaderConfigurationBuilder(getApplicationContext())
-				.a(defaultOptions)
-				.a(new ImageMemoryCache(8*1024*1024))
-				.a(8*1024*1024)
-				.b(50*1024*1024)
-				.c(100)
-				.a();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+				.defaultDisplayImageOptions(defaultOptions)
+				.memoryCache(new LruMemoryCache(8*1024*1024))
+				.memoryCacheSize(8*1024*1024)
+				.diskCacheSize(50*1024*1024)
+				.diskCacheFileCount(100)
+				.build();
 
-		ImageLoader.a().a(config);
+		ImageLoader.getInstance().init(config);
 
         packageName = this.getPackageName();
 		try {
@@ -43,6 +44,8 @@ public class VoteAppApplication extends Application {
 			versionCode = pInfo.versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
 		}
+		AppManager.getInstance().init(this);
+		Analytics.initLogger(this, "", null);
 	}
 	
 }

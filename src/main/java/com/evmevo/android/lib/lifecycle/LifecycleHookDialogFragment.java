@@ -17,6 +17,13 @@ public class LifecycleHookDialogFragment extends DialogFragment {
 	
 	private LinkedList<BaseFragment2> hooks = new LinkedList<BaseFragment2>();
 
+	/**
+	 * Register before onAttach for a hook to see the full sequence, as in LifecycleHookFragment.
+	 */
+	public void addLifecycleHook(BaseFragment2 hook) {
+		hooks.add(hook);
+	}
+
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
@@ -34,31 +41,31 @@ public class LifecycleHookDialogFragment extends DialogFragment {
 	}
 
 	/**
-	 * Each override below forwards to the hook method called in its loop, for example a(Bundle) to
-	 * onCreate.
+	 * Each override below forwards to the hook method of the same name, after the superclass
+	 * method.
 	 */
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		for (BaseFragment2 hook : hooks) {
 			hook.onCreate(savedInstanceState);
 		}
 	}
 
 	/**
-	 * Hooks get onDestroyView here and onDestroy from t(), as two separate passes.
+	 * Hooks get onDestroyView here and onDestroy from onDestroy(), as two separate passes.
 	 */
 	@Override
-	public void d() {
-		super.d();
+	public void onDestroyView() {
+		super.onDestroyView();
 		for (BaseFragment2 hook : hooks) {
 			hook.onDestroyView();
 		}
 	}
 	
 	@Override
-	public void e() {
-		super.e();
+	public void onStart() {
+		super.onStart();
 		for (BaseFragment2 hook : hooks) {
 			hook.onStart();
 		}
@@ -68,40 +75,40 @@ public class LifecycleHookDialogFragment extends DialogFragment {
 	 * Hooks write into the same Bundle after the superclass has filled it.
 	 */
 	@Override
-	public void e(Bundle outState) {
-		super.e(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		for (BaseFragment2 hook : hooks) {
 			hook.onSaveInstanceState(outState);
 		}
 	}
 	
 	@Override
-	public void f() {
-		super.f();
+	public void onStop() {
+		super.onStop();
 		for (BaseFragment2 hook : hooks) {
 			hook.onStop();
 		}
 	}
 	
 	@Override
-	public void r() {
-		super.r();
+	public void onResume() {
+		super.onResume();
 		for (BaseFragment2 hook : hooks) {
 			hook.onResume();
 		}
 	}
 	
 	@Override
-	public void s() {
-		super.s();
+	public void onPause() {
+		super.onPause();
 		for (BaseFragment2 hook : hooks) {
 			hook.onPause();
 		}
 	}
 	
 	@Override
-	public void t() {
-		super.t();
+	public void onDestroy() {
+		super.onDestroy();
 		for (BaseFragment2 hook : hooks) {
 			hook.onDestroy();
 		}

@@ -7,12 +7,12 @@ import android.os.Bundle;
 import java.util.LinkedList;
 
 import unnamed.BaseFragment2;
-import unnamed.HostFragment;
+import android.support.v4.app.Fragment;
 
 /**
  * Forwards every callback to hooks only after the superclass method returns, including onDestroy.
  */
-public class LifecycleHookFragment extends HostFragment {
+public class LifecycleHookFragment extends Fragment {
 	private LinkedList<BaseFragment2> hooks = new LinkedList<BaseFragment2>();
 
 	/**

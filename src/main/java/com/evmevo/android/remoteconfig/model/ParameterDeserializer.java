@@ -2,13 +2,13 @@ package com.evmevo.android.remoteconfig.model;
 
 import java.lang.reflect.Type;
 
-import unnamed.JsonContext;
-import unnamed.JsonList;
-import unnamed.JsonMap;
-import unnamed.JsonValue;
-import unnamed.JsonValueDeserializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonDeserializer;
 
-public class ParameterDeserializer implements JsonValueDeserializer<Parameter> {
+public class ParameterDeserializer implements JsonDeserializer<Parameter> {
 
     public static final String TYPE_INTEGER = "integer";
     public static final String TYPE_DOUBLE = "double";
@@ -17,11 +17,11 @@ public class ParameterDeserializer implements JsonValueDeserializer<Parameter> {
     public static final String TYPE_STRING_ARRAY = "string_array";
 
     @Override
-    public Parameter deserialize(JsonValue json, Type type, JsonContext context) {
-        JsonMap map = json.asObject();
-        String type2 = map.get("type").asString();
+    public Parameter deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+        JsonObject map = json.getAsJsonObject();
+        String type2 = map.get("type").getAsString();
 
-        JsonValue value = map.get("value");
+        JsonElement value = map.get("value");
 
         // An unknown or missing type string falls through every branch, and the method returns
         // null.
@@ -30,25 +30,25 @@ public class ParameterDeserializer implements JsonValueDeserializer<Parameter> {
         // The constants sit on the left of equals, so a null type string cannot throw here;
         // matching is case-sensitive.
         if (TYPE_INTEGER.equals(type2)) {
-            out = new Parameter(value.asInt());
+            out = new Parameter(value.getAsInt());
         } else if (TYPE_DOUBLE.equals(type2)) {
-            out = new Parameter(value.asDouble());
+            out = new Parameter(value.getAsDouble());
         } else if (TYPE_STRING.equals(type2)) {
-            out = new Parameter(value.asString());
+            out = new Parameter(value.getAsString());
         } else if (TYPE_INTEGER_ARRAY.equals(type2)) {
             // Element order is kept: a value [3, 5] gives int[]{3, 5}, and an empty list gives an
             // empty array.
-            JsonList jsonList = value.asList();
+            JsonArray jsonList = value.getAsJsonArray();
             int[] intValues = new int[jsonList.size()];
             for (int i = 0, size = jsonList.size(); i < size; i++) {
-                intValues[i] = jsonList.get(i).asInt();
+                intValues[i] = jsonList.get(i).getAsInt();
             }
             out = new Parameter(intValues);
         } else if (TYPE_STRING_ARRAY.equals(type2)) {
-            JsonList jsonList = value.asList();
+            JsonArray jsonList = value.getAsJsonArray();
             String[] stringValues = new String[jsonList.size()];
             for (int i = 0, size = jsonList.size(); i < size; i++) {
-                stringValues[i] = jsonList.get(i).asString();
+                stringValues[i] = jsonList.get(i).getAsString();
             }
             out = new Parameter(stringValues);
         }

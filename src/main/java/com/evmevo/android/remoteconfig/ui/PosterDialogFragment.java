@@ -10,7 +10,7 @@ import unnamed.Ids;
 import unnamed.PosterDialogClickListener;
 import unnamed.PosterDialogView;
 import unnamed.PosterProvider;
-import unnamed.StyleIds2;
+import unnamed.Styles;
 import unnamed.ViewFinder;
 
 public class PosterDialogFragment extends DialogFragment implements PosterDialogView {
@@ -57,7 +57,7 @@ public class PosterDialogFragment extends DialogFragment implements PosterDialog
         } else {
 
             // setStyle must run before the dialog is built, or it has no effect.
-            setStyle(STYLE_NO_FRAME, StyleIds2.FancyDialogTheme);
+            setStyle(STYLE_NO_FRAME, Styles.FancyDialogTheme);
         }
     }
 

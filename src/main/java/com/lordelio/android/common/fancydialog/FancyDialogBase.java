@@ -29,11 +29,11 @@ abstract public class FancyDialogBase extends DialogFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Every subclass gets the frameless FancyDialogTheme style.
         setStyle(STYLE_NO_FRAME, StyleIds.FancyDialogTheme);
-        b(false);
+        setCancelable(false);
     }
 
     /**

@@ -22,8 +22,8 @@ public class HoloProgressDialogFragment extends FancyDialogBase {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         if (args != null) {
             // With no arguments or no "message" entry, the field stays null and the text view is
@@ -37,7 +37,7 @@ public class HoloProgressDialogFragment extends FancyDialogBase {
         ProgressBar progress = (ProgressBar) view.findViewById(ViewIds.progress);
         progress.setIndeterminate(true);
         // Replaces the default indeterminate drawable with the holo medium one.
-        Drawable holoDrawable = k().getDrawable(DrawableIds.progress_medium_holo);
+        Drawable holoDrawable = getResources().getDrawable(DrawableIds.progress_medium_holo);
         progress.setIndeterminateDrawable(holoDrawable);
 
         TextView text = (TextView) view.findViewById(ViewIds.text);

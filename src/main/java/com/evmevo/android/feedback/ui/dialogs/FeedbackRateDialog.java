@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.RatingBar;
 
 import unnamed.DismissListener;
-import unnamed.IdResources;
-import unnamed.LayoutResources;
+import com.lordelio.android.tv.R;
+
 import unnamed.RatingChangeListener;
 import unnamed.StyleResources;
 
@@ -20,12 +20,12 @@ import unnamed.StyleResources;
  */
 public class FeedbackRateDialog extends DialogFragment {
 	private void bindListeners( View layout ) {
-		RatingBar rateView = (RatingBar) layout.findViewById( IdResources.rate );
+		RatingBar rateView = (RatingBar) layout.findViewById( R.id.rate );
 		rateView.setOnRatingBarChangeListener( new RatingChangeListener( this ) );
 
 		DismissListener dismissListener = new DismissListener( this );
-		layout.findViewById( IdResources.backdrop ).setOnClickListener( dismissListener );
-		layout.findViewById( IdResources.container ).setOnClickListener( dismissListener );
+		layout.findViewById( R.id.backdrop ).setOnClickListener( dismissListener );
+		layout.findViewById( R.id.container ).setOnClickListener( dismissListener );
 	}
 
 	@Override
@@ -33,7 +33,7 @@ public class FeedbackRateDialog extends DialogFragment {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
 		// With a null root, layout params declared on the XML root are not applied.
-		View layout = inflater.inflate(LayoutResources.feedback_dialog_rate, null);
+		View layout = inflater.inflate(R.layout.feedback_dialog_rate, null);
 		bindListeners(layout);
 		return layout;
 	}

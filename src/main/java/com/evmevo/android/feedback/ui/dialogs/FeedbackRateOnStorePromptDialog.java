@@ -6,10 +6,11 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 
+import com.lordelio.android.tv.R;
+
 import unnamed.FeedbackManager;
 import unnamed.NotNowListener;
 import unnamed.RateOnStoreListener;
-import unnamed.StringResources;
 
 public class FeedbackRateOnStorePromptDialog extends DialogFragment {
 	FeedbackManager getFeedbackManager() {
@@ -26,10 +27,10 @@ public class FeedbackRateOnStorePromptDialog extends DialogFragment {
 		FragmentActivity activity = getActivity();
 
 		builder.setTitle(getFeedbackManager().getSettings().getTitle(activity));
-		builder.setMessage(StringResources.feedback_rate_on_store);
+		builder.setMessage(R.string.feedback_rate_on_store);
 
 		builder.setPositiveButton(getFeedbackManager().getSettings().getPositiveText(activity), new RateOnStoreListener(this));
-		builder.setNegativeButton(StringResources.feedback_not_now, new NotNowListener(this));
+		builder.setNegativeButton(R.string.feedback_not_now, new NotNowListener(this));
 
 		return builder.create();
 	}

@@ -8,12 +8,12 @@ import android.support.v4.app.DialogFragment;
 import android.widget.ArrayAdapter;
 
 import com.evmevo.android.feedback.otto.FeedbackTypeSelectedEvent;
+import com.lordelio.android.tv.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EventBus;
-import unnamed.StringResources;
 
 public class FeedbackTypeChooserDialog extends DialogFragment implements  DialogInterface.OnClickListener {
 	private ArrayAdapter<String> typeAdapter;
@@ -23,15 +23,15 @@ public class FeedbackTypeChooserDialog extends DialogFragment implements  Dialog
 		// The order here fixes the indices read in onClick: 0 suggestion, 1 report, 2 rate.
 		// Reordering means the mapping there must change too.
 		List<String> options = new ArrayList<String>();
-		options.add( getString( StringResources.feedback_dialog_suggestion ) );
-		options.add( getString(StringResources.feedback_dialog_report) );
-		options.add( getString(StringResources.feedback_dialog_rate) );
+		options.add( getString( R.string.feedback_dialog_suggestion ) );
+		options.add( getString(R.string.feedback_dialog_report) );
+		options.add( getString(R.string.feedback_dialog_rate) );
 
 		typeAdapter = new ArrayAdapter<String>( getActivity(), android.R.layout.simple_list_item_1 , options );
 
 		AlertDialog.Builder builder = new AlertDialog.Builder( getActivity() );
 		builder.setAdapter( typeAdapter, this );
-		builder.setTitle( getString( StringResources.feedback_title_send_feedback ) );
+		builder.setTitle( getString( R.string.feedback_title_send_feedback ) );
 
 		Dialog dialog = builder.create();
 		dialog.setCanceledOnTouchOutside( true );

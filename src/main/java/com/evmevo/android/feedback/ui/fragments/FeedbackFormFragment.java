@@ -32,13 +32,11 @@ import unnamed.EventBus;
 import unnamed.FeedbackHints;
 import unnamed.FeedbackManager;
 import unnamed.FeedbackView;
-import unnamed.IdResources;
+import com.lordelio.android.tv.R;
 import unnamed.ImagePicker;
-import unnamed.LayoutResources;
 import unnamed.ReportTypeAdapter;
 import unnamed.ReportTypeSelectedListener;
-import unnamed.StringResources;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.TypesUpdatedRunnable;
 
 /**
@@ -95,7 +93,7 @@ public class FeedbackFormFragment extends LifecycleHookFragment {
             if (description != null && description.length() <= getFeedbackManager().getSettings().getDescriptionLimit()) {
                 return true;
             } else {
-                Toast.makeText(getActivity(), StringResources.feedback_form_description_limit_exceed, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), R.string.feedback_form_description_limit_exceed, Toast.LENGTH_LONG).show();
             }
         }
 
@@ -215,20 +213,20 @@ public class FeedbackFormFragment extends LifecycleHookFragment {
 
         // Null when no email is selected.
         userEmail = (String) emailSpinner.getSelectedItem();
-        this.description = DeviceCapabilities.findView(getView(), IdResources.feedbackFormDescription).getText().toString();
+        this.description = DeviceCapabilities.findView(getView(), R.id.feedbackFormDescription).getText().toString();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutResources.feedback_fragment_form, container, false);
+        View view = inflater.inflate(R.layout.feedback_fragment_form, container, false);
 
-        emailSpinner = findSpinner(view, IdResources.feedbackFormEmail);
-        reportTypeSpinner = findSpinner(view, IdResources.feedbackFormReportType);
-        attachmentContainer = findLinearLayout(view, IdResources.feedbackAttachmentContainer);
+        emailSpinner = findSpinner(view, R.id.feedbackFormEmail);
+        reportTypeSpinner = findSpinner(view, R.id.feedbackFormReportType);
+        attachmentContainer = findLinearLayout(view, R.id.feedbackAttachmentContainer);
 
         attachmentManager.setContainer(attachmentContainer);
-        EditText descriptionInput = (EditText) view.findViewById(IdResources.feedbackFormDescription);
+        EditText descriptionInput = (EditText) view.findViewById(R.id.feedbackFormDescription);
         descriptionInput.setHint(FeedbackHints.getHint(feedbackType));
         descriptionInput.addTextChangedListener(new DescriptionWatcher(this));
 
@@ -291,6 +289,7 @@ public class FeedbackFormFragment extends LifecycleHookFragment {
 
     @Override
     public void onPause() {
+        this.readFormState();
         super.onPause();
         EventBus.unregister( this );
 
@@ -329,7 +328,7 @@ public class FeedbackFormFragment extends LifecycleHookFragment {
             this.submitFeedback();
 
             if (getFeedbackManager().getSettings().isShowThanks()) {
-                Toast.makeText(getActivity(), StringResources.feedback_thanks, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), R.string.feedback_thanks, Toast.LENGTH_LONG).show();
             }
 
             if (!getActivity().isFinishing()) {

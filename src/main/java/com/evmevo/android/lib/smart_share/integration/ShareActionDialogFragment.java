@@ -13,6 +13,8 @@ import android.widget.GridView;
 
 import unnamed.ActionItemClickListener;
 import unnamed.ClearClickListener;
+import com.lordelio.android.tv.R;
+
 import unnamed.LayoutIds;
 import unnamed.LoadActionsTask;
 import unnamed.ShareActionAdapter;
@@ -30,14 +32,14 @@ public abstract class ShareActionDialogFragment extends DialogFragment {
 	private AdapterView.OnItemClickListener itemClickListener;
 
 	/**
-	 * Needs adapter and itemClickListener, which a(Bundle) creates; before that the grid would get
+	 * Needs adapter and itemClickListener, which onCreate(Bundle) creates; before that the grid would get
 	 * null for both.
 	 */
 	private View createDialogView() {
-		LayoutInflater inflater = (LayoutInflater) j()
+		LayoutInflater inflater = (LayoutInflater) getActivity()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflated with no parent, since the AlertDialog hosts it through setView.
-		View v = inflater.inflate(LayoutIds.ss_dialog, null);
+		View v = inflater.inflate(R.layout.ss_dialog, null);
 
 		moreButton = (Button) v
 				.findViewById(ViewIds2.smart_share_more);
@@ -60,8 +62,8 @@ public abstract class ShareActionDialogFragment extends DialogFragment {
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		adapter = new ShareActionAdapter();
 		adapter.enableLimit();
@@ -74,12 +76,12 @@ public abstract class ShareActionDialogFragment extends DialogFragment {
 	}
 
 	@Override
-	public Dialog c(Bundle savedInstanceState) {
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		// getShareContent must not return null; the selected text becomes the title only when it
 		// is non-null.
 		String selected = getShareContent().getSelected();
 
-		AlertDialog.Builder builder = new AlertDialog.Builder(j());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		if (selected != null) {
 			builder.setTitle(selected);
 		}

@@ -1,6 +1,6 @@
 package com.lordelio.android.library.rlogger.model;
 
-import unnamed.Property;
+import de.greenrobot.dao.Property;
 
 public class BreadcrumbDao$Properties {
 

@@ -4,10 +4,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Map;
 
-import unnamed.AbstractDao;
-import unnamed.AbstractDaoSession;
-import unnamed.DaoConfig;
-import unnamed.IdentityScopeType;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.internal.DaoConfig;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 public class DaoSession extends AbstractDaoSession {
 
@@ -17,7 +17,7 @@ public class DaoSession extends AbstractDaoSession {
     public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> 
         daoConfigMap) {
         super(db);
-        daoConfig = daoConfigMap.get(BreadcrumbDao.class).a();
+        daoConfig = daoConfigMap.get(BreadcrumbDao.class).clone();
         daoConfig.initIdentityScope(type);
         breadcrumbDao = new BreadcrumbDao(daoConfig, this);
         registerDao(Breadcrumb.class, breadcrumbDao);

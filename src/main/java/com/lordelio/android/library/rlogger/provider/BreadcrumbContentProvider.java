@@ -21,17 +21,17 @@ import com.lordelio.android.library.rlogger.model.DaoSession;
 import java.util.List;
 
 import unnamed.BreadcrumbDbHelper;
-import unnamed.StringCondition;
+import de.greenrobot.dao.query.WhereCondition;
 
 public class BreadcrumbContentProvider extends ContentProvider {
 
     public static final String PATH_LAST_UNSENT_BREADCRUMB = "last-unsent-breadcrumb";
     public static final String PATH_BREADCRUMB_ITEM = "breadcrumb/";
 
-	public static final String FIELD_MESSAGE = BreadcrumbDao$Properties.Message.e;
-	public static final String FIELD_SESSION_ID = BreadcrumbDao$Properties.SessionId.e;
-	public static final String FIELD_TIMESTAMP = BreadcrumbDao$Properties.Timestamp.e;
-	public static final String FIELD_SENT = BreadcrumbDao$Properties.Sent.e;
+	public static final String FIELD_MESSAGE = BreadcrumbDao$Properties.Message.columnName;
+	public static final String FIELD_SESSION_ID = BreadcrumbDao$Properties.SessionId.columnName;
+	public static final String FIELD_TIMESTAMP = BreadcrumbDao$Properties.Timestamp.columnName;
+	public static final String FIELD_SENT = BreadcrumbDao$Properties.Sent.columnName;
 
 	private static final int MATCH_BREADCRUMB = 100;
 
@@ -54,18 +54,18 @@ public class BreadcrumbContentProvider extends ContentProvider {
             	// look up one breadcrumb ordered by timestamp
             	List<Breadcrumb> lastBreadcrumbList = daoSession.getBreadcrumbDao()
             			.queryBuilder()
-            			.b(BreadcrumbDao$Properties.Timestamp)
-            			.b(100)
-            			.a(1)
-            			.c();
+            			.orderDesc(BreadcrumbDao$Properties.Timestamp)
+            			.offset(100)
+            			.limit(1)
+            			.list();
             	//if found, delete it
             	if(lastBreadcrumbList != null && lastBreadcrumbList.size() > 0) {
             		Breadcrumb lastBreadcrumb = lastBreadcrumbList.get(0);
             		daoSession.getBreadcrumbDao()
 							.queryBuilder()
-							.where(BreadcrumbDao$Properties.Id.b(lastBreadcrumb.getId()))
-							.b()
-							.b();
+							.where(BreadcrumbDao$Properties.Id.le(lastBreadcrumb.getId()))
+							.buildDelete()
+							.executeDeleteWithoutDetachingEntities();
             	}
             	break;
         }
@@ -88,12 +88,12 @@ public class BreadcrumbContentProvider extends ContentProvider {
 		breadcrumb.setTimestamp(System.currentTimeMillis());
 		breadcrumb.setSent(false);
 		try {
-			daoSession.a(breadcrumb);
+			daoSession.insert(breadcrumb);
 		} catch (Exception e) {
 			//fail, to recover, clear last unsent
 			try {
 				delete(Uri.parse("content://" + this.authority + "/"+PATH_LAST_UNSENT_BREADCRUMB), null, null);
-				daoSession.a(breadcrumb);
+				daoSession.insert(breadcrumb);
 			} catch (Exception e2) {
 				//unrecoverable
 			}
@@ -145,10 +145,10 @@ public class BreadcrumbContentProvider extends ContentProvider {
             	}
             	List<Breadcrumb> breadcrumbList = daoSession.getBreadcrumbDao()
             			.queryBuilder()
-            			.where(new StringCondition(selection, sessionId))
-            			.b(BreadcrumbDao$Properties.Id)
-            			.a(1)
-            			.c();
+            			.where(new WhereCondition.StringCondition(selection, sessionId))
+            			.orderDesc(BreadcrumbDao$Properties.Id)
+            			.limit(1)
+            			.list();
             	if(breadcrumbList.size() > 0) {
         			Breadcrumb lastBreadcrumb = breadcrumbList.get(0);
             		//the matched breadcrumb is already sent
@@ -158,10 +158,10 @@ public class BreadcrumbContentProvider extends ContentProvider {
         			sessionId = lastBreadcrumb.getSessionId();
         			breadcrumbList = daoSession.getBreadcrumbDao()
         	    			.queryBuilder()
-        	    			.where(BreadcrumbDao$Properties.SessionId.a(sessionId))
-        	    			.b(BreadcrumbDao$Properties.Id)
-        	    			.a(50)
-        	    			.c();
+        	    			.where(BreadcrumbDao$Properties.SessionId.eq(sessionId))
+        	    			.orderDesc(BreadcrumbDao$Properties.Id)
+        	    			.limit(50)
+        	    			.list();
         			for(int i=breadcrumbList.size()-1; i>=0; i--) {
         				Breadcrumb breadcrumb = breadcrumbList.get(i);
 						Object[] row = new Object[projection.length];
@@ -188,7 +188,7 @@ public class BreadcrumbContentProvider extends ContentProvider {
 	@Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {  
 		ContentValues updateValues = new ContentValues();
-		updateValues.put(BreadcrumbDao$Properties.Sent.e, 1);
+		updateValues.put(BreadcrumbDao$Properties.Sent.columnName, 1);
 		try {
 			database.update(BreadcrumbDao.TABLENAME, updateValues, selection, selectionArgs);
 		} catch(Exception e) {}

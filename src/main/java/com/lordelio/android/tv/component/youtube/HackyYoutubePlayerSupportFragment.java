@@ -9,18 +9,18 @@ import unnamed.Analytics;
 public class HackyYoutubePlayerSupportFragment extends YouTubePlayerSupportFragment {
 
     @Override
-    public void e(Bundle bundle) {
+    public void onSaveInstanceState(Bundle bundle) {
         try {
-            super.e(bundle);
+            super.onSaveInstanceState(bundle);
         } catch (Exception e) {
             Analytics.logException(HackyYoutubePlayerSupportFragment.class.getSimpleName(), e);
         }
     }
 
     @Override
-    public void t() {
+    public void onDestroy() {
         try {
-            super.t();
+            super.onDestroy();
         } catch (Exception e) {
             // ignored
         }

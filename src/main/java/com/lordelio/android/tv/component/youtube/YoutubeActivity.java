@@ -11,10 +11,10 @@ import unnamed.Analytics;
 import unnamed.YoutubePlayerListener;
 import unnamed.YoutubeProgressListener;
 import unnamed.YoutubeStateListener;
-import unnamed.aac;
-import unnamed.aaf;
-import unnamed.aag;
-import unnamed.ca;
+import unnamed.YoutubePlayerWrapper;
+import unnamed.PlaybackEventListener;
+import unnamed.PlayerStateChangeListener;
+import android.support.v4.app.FragmentTransaction;
 
 public class YoutubeActivity extends FullScreenActivity {
     private static final String TAG = " YoutubeActivity";
@@ -22,7 +22,7 @@ public class YoutubeActivity extends FullScreenActivity {
 
     private static final String STATE_START_TIME = "start_time";
 
-    public aac mYoutubePlayer;
+    public YoutubePlayerWrapper mYoutubePlayer;
     public boolean mResumed;
     public boolean mStopped;
     public int mStartTimeInMs;
@@ -30,18 +30,18 @@ public class YoutubeActivity extends FullScreenActivity {
 
     public String mPostUrl;
     public String mYoutubeId;
-    public aag mPlayerStateChangeListener = new YoutubeStateListener(this);
-    public aaf mPlaybackEventListener = new YoutubeProgressListener(this);
+    public PlayerStateChangeListener mPlayerStateChangeListener = new YoutubeStateListener(this);
+    public PlaybackEventListener mPlaybackEventListener = new YoutubeProgressListener(this);
 
     private void initializeYoutubeFragment() {
         Analytics.logCallerBreadcrumb("initializeYoutubeFragment", TAG);
 
         HackyYoutubePlayerSupportFragment youtubePlayerFragment = new HackyYoutubePlayerSupportFragment();
-        youtubePlayerFragment.a("YOUR_YOUTUBE_API_KEY", new YoutubePlayerListener(this));
+        youtubePlayerFragment.initialize("YOUR_YOUTUBE_API_KEY", new YoutubePlayerListener(this));
 
-        ca transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.content_frame, youtubePlayerFragment, "player");
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.content_frame, youtubePlayerFragment, "player");
+        transaction.commit();
     }
 
     private void logOnCreate() {
@@ -84,7 +84,7 @@ public class YoutubeActivity extends FullScreenActivity {
     @Override
     public void onDestroy() {
         try {
-            mYoutubePlayer.a();
+            mYoutubePlayer.release();
         } catch (Exception e) {
             Analytics.logException(TAG + " mYoutubePlayer.release()", e);
         }
@@ -101,7 +101,7 @@ public class YoutubeActivity extends FullScreenActivity {
         super.onPause();
         mResumed = false;
         try {
-            if (mYoutubePlayer != null) mLastPlayingTime = mYoutubePlayer.b();
+            if (mYoutubePlayer != null) mLastPlayingTime = mYoutubePlayer.getCurrentTimeMillis();
         } catch (Exception e) {
         }
     }

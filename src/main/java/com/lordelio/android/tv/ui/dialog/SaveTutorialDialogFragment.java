@@ -34,7 +34,7 @@ public class SaveTutorialDialogFragment extends SimpleConfirmDialogFragment {
     }
 
     @Override
-    public String getConfirmText() {
+    public String getPositiveText() {
         return getString(R.string.tutorial_save_confirm);
     }
 

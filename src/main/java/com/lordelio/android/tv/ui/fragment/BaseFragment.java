@@ -8,14 +8,14 @@ import com.evmevo.android.lib.lifecycle.LifecycleHookFragment;
 import unnamed.EventBus;
 
 /**
- * Keeps every subclass registered on the EventBus from e() until f().
+ * Keeps every subclass registered on the EventBus from onStart() until onStop().
  */
 public class BaseFragment extends LifecycleHookFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d(true);
+        setHasOptionsMenu(true);
     }
 
     public BaseActivity getBaseActivity() {
@@ -23,15 +23,15 @@ public class BaseFragment extends LifecycleHookFragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
         EventBus.register(this);
     }
 
     @Override
-    public void f() {
-        super.f();
-        // Undoes the registration made in e(), after the superclass step runs.
+    public void onStop() {
+        super.onStop();
+        // Undoes the registration made in onStart(), after the superclass step runs.
         EventBus.unregister(this);
     }
 }

@@ -53,7 +53,7 @@ public class PostListFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         // Requires the "listId" argument set by newInstance.
         listId = getArguments().getString("listId");
-        // For example, listId "hot" gives "vote.hot"; registered in e() and removed in f().
+        // For example, listId "hot" gives "vote.hot"; registered in onStart() and removed in onStop().
         voteTopic = "vote." + listId;
         // The presenter must be registered as a hook before the base class dispatches onCreate
         initPresenter();
@@ -74,14 +74,14 @@ public class PostListFragment extends BaseFragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
         appData.getLogHandler().register(voteTopic);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStop() {
+        super.onStop();
         appData.getLogHandler().unregister(voteTopic);
     }
 }

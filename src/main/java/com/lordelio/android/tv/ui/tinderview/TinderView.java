@@ -1,5 +1,7 @@
 package com.lordelio.android.tv.ui.tinderview;
 
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
@@ -19,9 +21,6 @@ import unnamed.TinderDataObserver;
 import unnamed.TinderItemTapListener;
 import unnamed.TinderSwipeListener;
 import unnamed.TinderViewAdapter;
-import unnamed.apy;
-import unnamed.aqc;
-import unnamed.aqn;
 
 /**
  * Card stack built from up to stackSize + 1 adapter views; the last child is the top card the
@@ -109,11 +108,11 @@ public class TinderView extends FrameLayout {
                     return null;
                 }
             }
-            aqn.d(scrapView, 0.0f);
-            aqn.e(scrapView, 0.0f);
-            aqn.b(scrapView, 0.0f);
-            aqn.c(scrapView, 1.0f);
-            aqn.a(scrapView, 1.0f);
+            scrapView.setTranslationX(0.0f);
+            scrapView.setTranslationY(0.0f);
+            scrapView.setRotation(0.0f);
+            scrapView.setScaleX(1.0f);
+            scrapView.setAlpha(1.0f);
         }
         return scrapView;
     }
@@ -135,22 +134,22 @@ public class TinderView extends FrameLayout {
             }
             if (!belowFullStack) {
                 View bottomView = getChildAt(0);
-                aqn.e(bottomView, -20 * (childCount - 2));
-                aqn.c(bottomView, (float) Math.pow(0.93f, (double) (childCount - 2)));
+                bottomView.setTranslationY(-20 * (childCount - 2));
+                bottomView.setScaleX((float) Math.pow(0.93f, (double) (childCount - 2)));
                 scale = 0.8f;
-                aqn.a(bottomView, scale);
+                bottomView.setAlpha(scale);
             }
             // With 4 children and progress 0.5, child 1 gets -30 and 0.93^1.5 ≈ 0.897, child 2
             // gets -10, 0.93^0.5 ≈ 0.964 and 0.9; the top child is left alone.
             while (i < childCount - 1) {
                 View view = getChildAt(i);
-                aqn.e(view, (((float) ((childCount - i) - 1)) - absProgress) * -20.0f);
-                aqn.c(view, (float) Math.pow(0.93f, (double) ((((float) ((childCount - i) - 1)) - absProgress))));
+                view.setTranslationY((((float) ((childCount - i) - 1)) - absProgress) * -20.0f);
+                view.setScaleX((float) Math.pow(0.93f, (double) ((((float) ((childCount - i) - 1)) - absProgress))));
                 if (i != childCount - 2) {
-                    aqn.a(view, 0.8f);
+                    view.setAlpha(0.8f);
                 } else {
                     // Grows from 0.8 towards 1.0 as absProgress goes from 0 to 1.
-                    aqn.a(view, (absProgress * 0.19999999f) + 0.8f);
+                    view.setAlpha((absProgress * 0.19999999f) + 0.8f);
                 }
                 i++;
             }
@@ -222,12 +221,12 @@ public class TinderView extends FrameLayout {
                 boolean toRight = direction > 0.0f;
                 // Width 1000 and direction -1 send the card to translationX -2000 with rotation
                 // -30, fully off screen.
-                aqc animator = aqc.a(new apy[]{apy.a("translationX", new float[]{aqn.b(topView), (((float) getMeasuredWidth()) * direction) * 2.0f}), apy.a("rotation", new float[]{aqn.a(topView), 30.0f * direction})});
-                animator.b(300L);
-                animator.d(300L);
-                animator.a(new CardTransformListener(this, topView));
-                animator.a(new CardResetAnimation(this, topView, toRight));
-                animator.a();
+                ValueAnimator animator = ValueAnimator.ofPropertyValuesHolder(PropertyValuesHolder.ofFloat("translationX", new float[]{topView.getTranslationX(), (((float) getMeasuredWidth()) * direction) * 2.0f}), PropertyValuesHolder.ofFloat("rotation", new float[]{topView.getRotation(), 30.0f * direction}));
+                animator.setDuration(300L);
+                animator.setStartDelay(300L);
+                animator.addUpdateListener(new CardTransformListener(this, topView));
+                animator.addListener(new CardResetAnimation(this, topView, toRight));
+                animator.start();
             }
         }
     }
@@ -322,8 +321,8 @@ public class TinderView extends FrameLayout {
         this.attacher = attacher;
         // getTopView is null while no cards exist yet.
         this.attacher.setCardView(getTopView());
-        this.attacher.setListener(new TinderSwipeListener(this));
-        this.attacher.setPrimaryHandler(new TinderItemTapListener(this));
+        this.attacher.setListener(new TinderItemTapListener(this));
+        this.attacher.setPrimaryHandler(new TinderSwipeListener(this));
     }
 
     public void setEmptyView(View emptyView) {

@@ -9,9 +9,9 @@ import com.lordelio.android.tv.ui.activity.BaseActivity;
 public class FavListActivity extends BaseActivity {
 
     private void initActionBar(){
-        getSupportActionBar().b(R.string.title_fav_list);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(true);
+        //getSupportActionBar().setTitle(R.string.title_fav_list);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
     }
 
     @Override

@@ -25,9 +25,9 @@ public class FavouriteListFragment extends BaseFragment {
     private FavouriteListController listLoader;
 
     private void initListView(){
-        ListView listView = (ListView)q().findViewById(R.id.favourite_list);
+        ListView listView = (ListView)getView().findViewById(R.id.favourite_list);
         listView.setAdapter(adapter);
-        listView.setEmptyView(q().findViewById(R.id.empty_list));
+        listView.setEmptyView(getView().findViewById(R.id.empty_list));
 
         listView.setOnItemClickListener(new FavItemClickListener(this));
         listView.setOnItemLongClickListener(new FavItemLongClickListener(this));
@@ -39,19 +39,19 @@ public class FavouriteListFragment extends BaseFragment {
     }
 
     private void showLoading(boolean loading){
-        if(q() != null) {
+        if(getView() != null) {
             if (loading) {
-                q().findViewById(R.id.empty_list_text).setVisibility(View.GONE);
-                q().findViewById(R.id.empty_loading).setVisibility(View.VISIBLE);
+                getView().findViewById(R.id.empty_list_text).setVisibility(View.GONE);
+                getView().findViewById(R.id.empty_loading).setVisibility(View.VISIBLE);
             } else {
-                q().findViewById(R.id.empty_list_text).setVisibility(View.VISIBLE);
-                q().findViewById(R.id.empty_loading).setVisibility(View.GONE);
+                getView().findViewById(R.id.empty_list_text).setVisibility(View.VISIBLE);
+                getView().findViewById(R.id.empty_loading).setVisibility(View.GONE);
             }
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View v =  inflater.inflate(R.layout.fragment_favourite, null, false);
@@ -59,36 +59,44 @@ public class FavouriteListFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         listLoader = new FavouriteListController(getBaseActivity());
-        addBackgroundListeners(listLoader);
+        addLifecycleHook(listLoader);
     }
 
     public FavouriteListController getListLoader() {
         return listLoader;
     }
 
+    public FavouriteAdapter getAdapter() {
+        return adapter;
+    }
+
+    public void setLoading(boolean loading) {
+        showLoading(loading);
+    }
+
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
 
-        appComponent.getLogHandler().a("list.__fav__");
+        appComponent.getLogHandler().register("list.__fav__");
 
-        adapter = new FavouriteAdapter(j(), getListLoader().getFavStore().a);
+        adapter = new FavouriteAdapter(getActivity(), getListLoader().getFavStore().items);
         initListView();
 
-        getListLoader().getFavStore().a(dataListener);
-        getListLoader().getFavStore().b();
+        getListLoader().getFavStore().addListener(dataListener);
+        getListLoader().getFavStore().reload();
     }
 
 
     @Override
-    public void f() {
-        super.f();
+    public void onStop() {
+        super.onStop();
 
-        appComponent.getLogHandler().b("list.__fav__");
+        appComponent.getLogHandler().unregister("list.__fav__");
     }
 
 }

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 
 import com.lordelio.android.tv.R;
 import com.lordelio.android.tv.ui.activity.BaseActivity;
+import com.evmevo.android.feedback.otto.FeedbackActivityTriggerFinishEvent;
 import com.evmevo.android.feedback.otto.SubmitFeedbackEvent;
 import com.evmevo.android.feedback.otto.UpdateSubmitButtonStateEvent;
 import com.evmevo.android.feedback.ui.fragments.FeedbackFormFragment;
@@ -14,8 +15,8 @@ import com.evmevo.android.feedback.ui.fragments.FeedbackFormFragment;
 import unnamed.AppManager;
 import unnamed.EventBus;
 import unnamed.FeedbackTypesLoadTask;
-import unnamed.avt;
-import unnamed.z;
+import com.squareup.otto.Subscribe;
+import android.support.v4.app.ActivityCompat;
 
 public class FeedbackActivity extends BaseActivity {
     public AppManager OM = AppManager.getInstance();
@@ -38,9 +39,9 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     private void initActionBar() {
-        getSupportActionBar().b(getTitleRes());
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setTitle(getTitleRes());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
     }
 
     @Override
@@ -53,7 +54,7 @@ public class FeedbackActivity extends BaseActivity {
         mFeedbackType = intent.getStringExtra("feedback_type");
         mRating = intent.getIntExtra("rating", 0);
 
-        replaceMainFragment(FeedbackFormFragment.a(mFeedbackType, mRating), null);
+        replaceMainFragment(FeedbackFormFragment.newInstance(mFeedbackType, mRating), null);
 
         init();
     }
@@ -78,9 +79,19 @@ public class FeedbackActivity extends BaseActivity {
             finish();
             return true;
         } else if (id == R.id.action_post) {
-            EventBus.c(new SubmitFeedbackEvent());
+            EventBus.post(new SubmitFeedbackEvent());
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Leaving the screen (Up, back or after sending) tells the form first, while it is still on
+     * the bus, so a rating that was not sent with a form is sent alone.
+     */
+    @Override
+    public void finish() {
+        EventBus.post(new FeedbackActivityTriggerFinishEvent());
+        super.finish();
     }
 
     @Override
@@ -90,9 +101,9 @@ public class FeedbackActivity extends BaseActivity {
         initActionBar();
     }
 
-    @avt
+    @Subscribe
     public void onUpdateSubmitButtonState(UpdateSubmitButtonStateEvent event) {
-        mPostButtonEnbaled = event.a;
-        z.a(this);
+        mPostButtonEnbaled = event.enabled;
+        ActivityCompat.invalidateOptionsMenu(this);
     }
 }

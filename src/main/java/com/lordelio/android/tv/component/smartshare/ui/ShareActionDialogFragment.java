@@ -32,7 +32,7 @@ public class ShareActionDialogFragment extends DialogFragment {
     public Button moreButton;
 
     private View buildContentView() {
-        LayoutInflater inflater = (LayoutInflater) j().getSystemService(
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dialog_custom_share, null);
 
@@ -46,14 +46,17 @@ public class ShareActionDialogFragment extends DialogFragment {
         return view;
     }
 
+    public ShareActionAdapter getGridAdapter() {
+        return gridAdapter;
+    }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if(i() != null){
-            postId = i().getString("post_id");
-            post = appComponent.getSettings().c(postId);
+        if(getArguments() != null){
+            postId = getArguments().getString("post_id");
+            post = appComponent.getSettings().getPost(postId);
             shareModel = new ShareContentHolder(post);
 
             gridAdapter = new ShareActionAdapter();
@@ -66,9 +69,9 @@ public class ShareActionDialogFragment extends DialogFragment {
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        String title = a(R.string.title_share_dialog);
-        AlertDialog.Builder builder = new AlertDialog.Builder(j());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        String title = getString(R.string.title_share_dialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         if (title != null) {
             builder.setTitle(title);

@@ -1,0 +1,7 @@
+package com.evmevo.android.feedback.otto;
+
+/**
+ * The user asked to send the form.
+ */
+public class SubmitFeedbackEvent {
+}

@@ -1,0 +1,7 @@
+package com.lordelio.android.tv.otto;
+
+/**
+ * Posted by VoteList around a post load; the activity answers it.
+ */
+public class ApiErrorToastEvent {
+}

@@ -1,0 +1,7 @@
+package com.lordelio.android.tv.otto;
+
+/**
+ * Posted by VoteList when a further page of a list has loaded.
+ */
+public class VoteListLoadMoreDoneEvent {
+}

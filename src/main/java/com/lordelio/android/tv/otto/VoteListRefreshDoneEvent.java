@@ -1,0 +1,7 @@
+package com.lordelio.android.tv.otto;
+
+/**
+ * Posted by VoteList when the first page of a list has loaded.
+ */
+public class VoteListRefreshDoneEvent {
+}

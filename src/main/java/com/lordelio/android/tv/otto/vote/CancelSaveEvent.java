@@ -1,0 +1,7 @@
+package com.lordelio.android.tv.otto.vote;
+
+/**
+ * Posted by the save tutorial when it closes without a confirm.
+ */
+public class CancelSaveEvent {
+}

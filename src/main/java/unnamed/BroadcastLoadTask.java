@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+/**
+ * Fetches the broadcasts off the main thread and hands them, parsed, to the hook.
+ */
+public class BroadcastLoadTask extends AsyncTask<Void, Void, String> {
+    final BroadcastBannerHook hook;
+    final Context context;
+
+    public BroadcastLoadTask(BroadcastBannerHook hook) {
+        this.hook = hook;
+        this.context = hook.activity.getApplicationContext();
+    }
+
+    @Override
+    protected String doInBackground(Void... voids) {
+        try {
+            int buildId = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+            return BroadcastUrlBuilder.buildBroadcastUrl(new RemoteConfigApi(context), "",
+                    UniqueIdProvider.getUniqueId(context), buildId, false);
+        } catch (Exception e) {
+            // No broadcasts this time
+            return null;
+        }
+    }
+
+    @Override
+    protected void onPostExecute(String json) {
+        if (json != null) {
+            BroadcastHolder holder = new BroadcastHolder();
+            holder.parseBroadcasts(json, null);
+            hook.onBroadcastsLoaded(holder);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when an ObservableList's items have changed.
+ */
+public interface DataChangeListener {
+    void onDataChanged();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PollTaskListener {
+    void onPoll(String tag);
+}

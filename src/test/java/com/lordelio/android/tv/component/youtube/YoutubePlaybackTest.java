@@ -1,0 +1,115 @@
+package com.lordelio.android.tv.component.youtube;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.google.android.youtube.player.StandInYouTubePlayer;
+import com.lordelio.android.tv.ui.activity.BaseActivity;
+import com.lordelio.android.tv.ui.dialog.YoutubePlayerErrorDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.YoutubeError;
+
+/** A YouTube post opens in YoutubeActivity when the YouTube app is there, else in the browser. */
+@RunWith(RobolectricTestRunner.class)
+public class YoutubePlaybackTest {
+    private static final String POST_URL = "http://127.0.0.1:18080/p/p1";
+
+    private BaseActivity mHost;
+
+    /** What ActivityNavigator starts for the post's video. */
+    private Intent openYoutube(boolean youtubeInstalled) {
+        if (youtubeInstalled) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = "com.google.android.youtube";
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        }
+        mHost = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        mHost.navigator.openYoutube(POST_URL, "yt-42", 15);
+        return shadowOf(mHost).getNextStartedActivity();
+    }
+
+    private ActivityController<YoutubeActivity> startPlayer(Bundle savedState) {
+        Intent intent = openYoutube(true);
+        assertEquals(YoutubeActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<YoutubeActivity> controller = Robolectric.buildActivity(YoutubeActivity.class, intent);
+        if (savedState == null) {
+            controller.setup();
+        } else {
+            controller.setup(savedState);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    @Test
+    public void playsFullscreenFromStartAndFinishesAtEnd() {
+        ActivityController<YoutubeActivity> controller = startPlayer(null);
+        YoutubeActivity activity = controller.get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("player") instanceof HackyYoutubePlayerSupportFragment);
+        StandInYouTubePlayer player = (StandInYouTubePlayer) activity.mYoutubePlayer;
+        assertEquals("yt-42", player.getVideoId());
+        assertEquals(15000, player.getStartTimeMillis());
+        assertTrue(player.isFullscreen());
+
+        player.fireEnded();
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(player.isReleased());
+    }
+
+    @Test
+    public void errorWhileResumedOffersTheBrowser() {
+        YoutubeActivity activity = startPlayer(null).get();
+        ((StandInYouTubePlayer) activity.mYoutubePlayer).fireError(YoutubeError.NOT_PLAYABLE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        YoutubePlayerErrorDialogFragment dialog = (YoutubePlayerErrorDialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("youtube-dialog");
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(POST_URL + "?ref=android.e", browser.getDataString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pausedPositionSurvivesRecreation() {
+        ActivityController<YoutubeActivity> controller = startPlayer(null);
+        StandInYouTubePlayer player = (StandInYouTubePlayer) controller.get().mYoutubePlayer;
+        player.setCurrentTimeMillis(73500);
+        player.firePaused();
+        controller.pause();
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        assertEquals(73500, saved.getInt("start_time"));
+
+        YoutubeActivity recreated = startPlayer(saved).get();
+        assertEquals(73500, ((StandInYouTubePlayer) recreated.mYoutubePlayer).getStartTimeMillis());
+        assertFalse(recreated.isFinishing());
+    }
+
+    @Test
+    public void withoutYoutubeTheWatchUrlOpens() {
+        Intent intent = openYoutube(false);
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("http://www.youtube.com/watch?v=yt-42", intent.getDataString());
+    }
+}

@@ -1,0 +1,318 @@
+package com.lordelio.android.tv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.lordelio.android.tv.R;
+import com.lordelio.android.tv.otto.VoteListRefreshDoneEvent;
+import com.lordelio.android.tv.component.youtube.YoutubeActivity;
+import com.lordelio.android.tv.ui.tinderview.TinderView;
+import com.lordelio.android.tv.worker.service.ApiTaskService;
+import com.lordelio.stub.StubServer;
+import com.squareup.otto.Subscribe;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AppManager;
+import unnamed.EventBus;
+import unnamed.Post;
+import unnamed.PostListItem;
+import unnamed.PostStore;
+
+/** The main screen from the launcher: list navigation, the card deck, voting and playing. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private StubServer mServer;
+    private ActivityController<MainActivity> mController;
+    private MainActivity mActivity;
+
+    private static String post(String id, String title, String type) {
+        return "{\"id\":\"" + id + "\",\"title\":\"" + title + "\",\"description\":\"d\",\"og_title\":\"o\",\"og_description\":\"od\","
+                + "\"created\":1500000000,\"content\":\"c\",\"url\":\"http://127.0.0.1:18080/p/" + id + "\",\"shorten_url\":\"http://s/" + id + "\","
+                + "\"social\":{\"external_views\":1500,\"tweets\":1,\"fb_likes\":2,\"fb_shares\":3},"
+                + "\"thumbnails\":{\"thumbnail_720w\":\"x\",\"thumbnail_480w\":\"http://127.0.0.1:18080/img/" + id + ".png\",\"thumbnail_240w\":\"x\"},"
+                + "\"video\":{\"id\":\"v" + id + "\",\"type\":\"" + type + "\",\"external_id\":\"ext-" + id + "\",\"duration\":125,\"starttime\":7,\"endtime\":125}}";
+    }
+
+    private static File dataFile(String lists) throws Exception {
+        String json = "{\"lists\":[" + lists + "],\"posts\":{"
+                + "\"alpha\":[" + post("a1", "Cat opens doors", "youtube") + "," + post("a2", "City at night", "vimeo") + ","
+                + post("a3", "Sandcastle", "youtube") + "," + post("a4", "Bicycle chain", "youtube") + "],"
+                + "\"beta\":[" + post("b1", "Street piano", "youtube") + "," + post("b2", "Drum circle", "vimeo") + "]},"
+                + "\"vimeo\":{},\"feedback_types\":{},\"broadcasts\":[]}";
+        File file = File.createTempFile("main-screen", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    private static final String BOTH_LISTS = "{\"name\":\"Alpha\",\"list_key\":\"alpha\"},{\"name\":\"Beta\",\"list_key\":\"beta\"}";
+
+    @Before
+    public void setUp() throws Exception {
+        // The store is a singleton over the database of the test that opened it first.
+        Field instance = PostStore.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, new PostStore());
+        AppManager.getInstance().init(RuntimeEnvironment.getApplication());
+        AppManager.getInstance().getAppInfo().lastRefreshTime = 0L;
+        mServer = StubServer.start(18080, dataFile(BOTH_LISTS));
+    }
+
+    @After
+    public void tearDown() {
+        if (mController != null) {
+            mController.pause().stop().destroy();
+        }
+        mServer.stop();
+    }
+
+    /** Runs started services and the main looper until done holds. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                Robolectric.buildService(ApiTaskService.class, started).create().startCommand(0, 1);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private void launch() throws InterruptedException {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        mController = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        mActivity = mController.get();
+        await(() -> deckTitles().size() > 0);
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Spinner navigation() {
+        return find(mActivity.getWindow().getDecorView(), Spinner.class);
+    }
+
+    private TinderView deck() {
+        return (TinderView) mActivity.findViewById(R.id.tinder_view);
+    }
+
+    /** The card titles from the top card down. */
+    private List<String> deckTitles() {
+        List<String> titles = new ArrayList<>();
+        TinderView deck = deck();
+        for (int i = deck == null ? -1 : deck.getChildCount() - 1; i >= 0; i--) {
+            titles.add(((TextView) deck.getChildAt(i).findViewById(R.id.item_title)).getText().toString());
+        }
+        return titles;
+    }
+
+    private View topCard() {
+        return deck().getChildAt(deck().getChildCount() - 1);
+    }
+
+    /** Presses the top card, moves it dx in steps, and lets go. */
+    private void drag(float dx) {
+        long down = SystemClock.uptimeMillis();
+        float x = 160, y = 150;
+        deck().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            deck().dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x + dx * step / 4, y, 0));
+        }
+        deck().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x + dx, y, 0));
+        settle();
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    private DialogFragment dialog(String tag) {
+        return (DialogFragment) mActivity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private void press(String tag, int button) {
+        ((AlertDialog) dialog(tag).getDialog()).getButton(button).performClick();
+        settle();
+    }
+
+    private static Integer downvotes(String postId) {
+        Post post = PostStore.getInstance().getPost(postId);
+        return post == null ? null : post.getDownvotes();
+    }
+
+    private static boolean isFavourite(String postId) {
+        for (PostListItem item : PostStore.getInstance().getFavourites(0, 20)) {
+            if (postId.equals(item.getPost().getUrl())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void navigationShowsServedListsAndEachListShowsItsPostsInOrder() throws Exception {
+        launch();
+        Spinner navigation = navigation();
+        List<String> entries = new ArrayList<>();
+        for (int i = 0; i < navigation.getCount(); i++) {
+            entries.add(((TextView) navigation.getAdapter().getView(i, null, navigation)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Alpha", "Beta", "Send feedback"), entries);
+        assertEquals(Arrays.asList("Cat opens doors", "City at night", "Sandcastle", "Bicycle chain"), deckTitles());
+        assertEquals("2:05 · 1.5K views", ((TextView) topCard().findViewById(R.id.meta_info)).getText().toString());
+
+        navigation.setSelection(1);
+        await(() -> deckTitles().equals(Arrays.asList("Street piano", "Drum circle")));
+        assertEquals("beta", mActivity.mLastListKey);
+    }
+
+    @Test
+    public void dragsPastTheThresholdSaveAndSkipAfterTheirTutorials() throws Exception {
+        launch();
+        drag(200);
+        // The first save asks first; cancelling puts the card back.
+        assertNotNull(dialog("save-tutorial"));
+        press("save-tutorial", DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(0f, topCard().getTranslationX(), 1f);
+        assertEquals("Cat opens doors", deckTitles().get(0));
+
+        drag(200);
+        press("save-tutorial", DialogInterface.BUTTON_POSITIVE);
+        await(() -> Integer.valueOf(1).equals(downvotes("a1")) && isFavourite("a1"));
+        assertEquals("City at night", deckTitles().get(0));
+
+        drag(-200);
+        // The skip tutorial is shown under the same tag.
+        press("save-tutorial", DialogInterface.BUTTON_POSITIVE);
+        await(() -> Integer.valueOf(-1).equals(downvotes("a2")));
+        assertFalse(isFavourite("a2"));
+
+        // Both tutorials were confirmed, so the next swipe goes straight through.
+        drag(200);
+        assertNull(dialog("save-tutorial"));
+        await(() -> Integer.valueOf(1).equals(downvotes("a3")));
+        assertEquals(Arrays.asList("Bicycle chain"), deckTitles());
+    }
+
+    @Test
+    public void shortDragSpringsBackAndTheButtonsVote() throws Exception {
+        launch();
+        drag(60);
+        assertNull(dialog("save-tutorial"));
+        assertEquals(0f, topCard().getTranslationX(), 1f);
+        assertEquals("Cat opens doors", deckTitles().get(0));
+        assertEquals(Integer.valueOf(0), downvotes("a1"));
+
+        mActivity.findViewById(R.id.btn_skip).performClick();
+        settle();
+        press("save-tutorial", DialogInterface.BUTTON_POSITIVE);
+        await(() -> Integer.valueOf(-1).equals(downvotes("a1")));
+        mActivity.findViewById(R.id.btn_save).performClick();
+        settle();
+        press("save-tutorial", DialogInterface.BUTTON_POSITIVE);
+        await(() -> Integer.valueOf(1).equals(downvotes("a2")) && isFavourite("a2"));
+
+        // Voted posts stay out of the deck when the list is loaded again.
+        int[] refreshed = {0};
+        Object listener = new Object() {
+            @Subscribe
+            public void onRefreshDone(VoteListRefreshDoneEvent event) {
+                refreshed[0]++;
+            }
+        };
+        EventBus.register(listener);
+        shadowOf(mActivity).clickMenuItem(R.id.action_refresh);
+        await(() -> refreshed[0] == 1);
+        EventBus.unregister(listener);
+        assertEquals(Arrays.asList("Sandcastle", "Bicycle chain"), deckTitles());
+    }
+
+    @Test
+    public void tappingTheTopCardPlaysItsYoutubeVideo() throws Exception {
+        PackageInfo youtube = new PackageInfo();
+        youtube.packageName = "com.google.android.youtube";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(youtube);
+        launch();
+        long down = SystemClock.uptimeMillis();
+        deck().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 160, 150, 0));
+        deck().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 160, 150, 0));
+
+        Intent started = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(YoutubeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("ext-a1", started.getStringExtra("youtube_id"));
+        assertEquals(7, started.getIntExtra("start_time", -1));
+        assertEquals("a1", started.getStringExtra("post_url"));
+        YoutubeActivity player = Robolectric.buildActivity(YoutubeActivity.class, started).setup().get();
+        assertEquals("ext-a1", player.mYoutubeId);
+        assertEquals("Cat opens doors", deckTitles().get(0));
+    }
+
+    @Test
+    public void aVanishedListFallsBackToTheFirstWithAToast() throws Exception {
+        launch();
+        navigation().setSelection(1);
+        await(() -> deckTitles().equals(Arrays.asList("Street piano", "Drum circle")));
+
+        mServer.stop();
+        mServer = StubServer.start(18080, dataFile("{\"name\":\"Alpha\",\"list_key\":\"alpha\"}"));
+        AppManager.getInstance().getAppInfo().lastRefreshTime = 0L;
+        mController.pause().resume();
+        await(() -> navigation().getCount() == 2 && "alpha".equals(mActivity.mLastListKey));
+        assertTrue(ShadowToast.showedToast(mActivity.getString(R.string.toast_current_list_not_available)));
+        await(() -> deckTitles().size() == 4);
+    }
+}
