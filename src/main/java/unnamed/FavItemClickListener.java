@@ -20,7 +20,7 @@ public class FavItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         CommentItem item = (CommentItem) this.fragment.getAdapter().getItem(position);
         if (item.getVoteInfo() != null) {
-            if (item.getVoteInfo().getWidth().intValue() == 2) {
+            if (item.getVoteInfo().getWidth().intValue() == 1) {
                 EventBus.post(new PlayYoutubeVideoEvent(item.getPost(), item.getStatusText(), item.getStatusCode()));
             } else {
                 EventBus.post(new PlayVimeoVideoEvent(item.getPost(), item.getStatusText(), item.getStatusCode()));

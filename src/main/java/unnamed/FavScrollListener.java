@@ -21,7 +21,7 @@ public class FavScrollListener implements AbsListView.OnScrollListener {
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         PaginatedPostFeed feed = this.fragment.getListLoader().getFavStore();
         if (firstVisibleItem + visibleItemCount >= totalItemCount - THRESHOLD && !feed.isEndReached()) {
-            //feed.loadMore();
+            feed.loadMore();
         }
     }
 }

@@ -60,7 +60,7 @@ public class FavouriteAdapter extends BaseAdapter {
         CommentItem commentItem = this.items.get(i);
         viewHolder.title.setText(commentItem.getSectionName());
         viewHolder.metaInfo.setText(commentItem.getMetaText());
-        // The image is loaded from getTitle, while the title view shows getCaption.
+        // The image is loaded from getTitle, while the title view shows getSectionName.
         String title = commentItem.getTitle();
         ImageLoaderHelper.loadThumbnail(viewHolder.image, title);
         return view;

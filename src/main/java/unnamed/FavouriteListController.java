@@ -33,11 +33,11 @@ public class FavouriteListController extends BaseFragment2 {
 
     @Subscribe
     public void onItemShare(ItemShareAction action) {
-        //y
+        activity.dialogLauncher.showShareDialog(action.item.getUrl());
     }
 
     @Subscribe
     public void onItemRemove(ItemRemoveAction action) {
-        //x
+        favStore.removeById(action.item.getUrl());
     }
 }

@@ -202,7 +202,7 @@ public class FeedbackFormFragment extends LifecycleHookFragment {
      */
     private void readFormState() {
         selectedEmailPos = emailSpinner.getSelectedItemPosition();
-        selectedReportTypePos = reportTypeSpinner.getSelectedItemPosition();
+        if (reportTypeAdapter != null) selectedReportTypePos = reportTypeSpinner.getSelectedItemPosition();
 
         ReportType selectedReportType = (ReportType) reportTypeSpinner.getSelectedItem();
         if (selectedReportType == null) {

@@ -77,7 +77,7 @@ public class LibraryShareDialogTest {
         }
         dialog.model.actions.add(action("com.example.pinned", "Z"));
         dialog.show(activity.getSupportFragmentManager(), "share");
-        for (int i = 0; i < 500 && dialog.moreButton.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 500 && (dialog.moreButton == null || dialog.moreButton.getVisibility() != View.VISIBLE); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -33,8 +32,7 @@ public class BrowserActivityTest {
 
         shadow.getWebViewClient().onPageStarted(webView, url, null);
         assertEquals(View.VISIBLE, progress.getVisibility());
-        shadow.performSuccessfulPageLoadClientCallbacks();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadow.getWebViewClient().onPageFinished(webView, url);
         assertEquals(View.GONE, progress.getVisibility());
     }
 }

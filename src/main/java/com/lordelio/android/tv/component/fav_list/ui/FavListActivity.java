@@ -9,7 +9,7 @@ import com.lordelio.android.tv.ui.activity.BaseActivity;
 public class FavListActivity extends BaseActivity {
 
     private void initActionBar(){
-        //getSupportActionBar().setTitle(R.string.title_fav_list);
+        getSupportActionBar().setTitle(R.string.title_fav_list);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
     }

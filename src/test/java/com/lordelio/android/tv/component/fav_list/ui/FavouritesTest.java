@@ -14,12 +14,14 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lordelio.android.tv.R;
 import com.lordelio.android.tv.component.smartshare.ui.ShareActionDialogFragment;
 import com.lordelio.android.tv.component.vimeo.VimeoActivity;
+import com.lordelio.android.tv.model.api.ApiPostList;
 import com.lordelio.android.tv.component.youtube.YoutubeActivity;
 import com.lordelio.android.tv.ui.activity.MainActivity;
 import com.lordelio.android.tv.ui.dialog.FavItemActionDialogFragment;
@@ -46,6 +48,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AppManager;
+import unnamed.JsonUtils;
 import unnamed.PostListItem;
 import unnamed.PostStore;
 
@@ -124,7 +127,7 @@ public class FavouritesTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         mMain = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         MainActivity main = mMain.get();
-        await(() -> main.findViewById(R.id.tinder_view) != null && ((android.view.ViewGroup) main.findViewById(R.id.tinder_view)).getChildCount() > 0);
+        await(() -> main.findViewById(R.id.tinder_view) != null && ((ViewGroup) main.findViewById(R.id.tinder_view)).getChildCount() > 0);
         for (int i = 1; i <= 3; i++) {
             main.findViewById(R.id.btn_save).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -241,8 +244,8 @@ public class FavouritesTest {
         for (int i = 1; i <= 25; i++) {
             posts.append(i == 1 ? "" : ",").append(post("p" + i, "Clip " + i, "youtube"));
         }
-        store.savePosts("clips", unnamed.JsonUtils.fromJson("{\"posts\":[" + posts + "]}",
-                com.lordelio.android.tv.model.api.ApiPostList.class).posts, false);
+        store.savePosts("clips", JsonUtils.fromJson("{\"posts\":[" + posts + "]}",
+                ApiPostList.class).posts, false);
         for (int i = 1; i <= 25; i++) {
             store.addToFavourites(store.getListItem("clips", store.getPost("p" + i).getId()));
         }

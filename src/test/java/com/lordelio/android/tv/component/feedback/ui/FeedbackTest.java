@@ -266,7 +266,7 @@ public class FeedbackTest {
         ActivityController<FeedbackActivity> c = openForm(started);
         assertNull(nextFeedbackIntent());
 
-        c.get().onBackPressed();
+        shadowOf(c.get()).clickMenuItem(android.R.id.home);
         idle();
         assertTrue(c.get().isFinishing());
         runFeedbackService();

@@ -10,13 +10,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.lordelio.android.tv.R;
 import com.lordelio.android.tv.otto.TriggerShareEvent;
 import com.lordelio.android.tv.ui.activity.MainActivity;
 import com.lordelio.android.tv.ui.tinderview.TinderView;
+import com.lordelio.android.tv.worker.service.ApiTaskService;
 import com.lordelio.stub.StubServer;
 
 import org.junit.After;
@@ -28,11 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import unnamed.AppManager;
 import unnamed.EventBus;
 import unnamed.Post;
+import unnamed.PostStore;
 import unnamed.ShareActionAdapter;
 import unnamed.VoteItem;
 
@@ -43,7 +46,13 @@ public class SharePostTest {
     private MainActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // The store is a singleton over the database of the test that opened it first.
+        Field instance = PostStore.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, new PostStore());
+        AppManager.getInstance().init(RuntimeEnvironment.getApplication());
+        AppManager.getInstance().getAppInfo().lastRefreshTime = 0L;
         server = StubServer.start(18080);
     }
 
@@ -68,6 +77,10 @@ public class SharePostTest {
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 500; i++) {
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                Robolectric.buildService(ApiTaskService.class, started).create().startCommand(0, 1);
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.call()) {
                 return;
@@ -77,19 +90,9 @@ public class SharePostTest {
         throw new AssertionError("timed out");
     }
 
-    private static TinderView findDeck(View view) {
-        if (view instanceof TinderView) {
-            return (TinderView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TinderView deck = findDeck(((ViewGroup) view).getChildAt(i));
-                if (deck != null) {
-                    return deck;
-                }
-            }
-        }
-        return null;
+    private View topCard() {
+        TinderView deck = (TinderView) activity.findViewById(R.id.tinder_view);
+        return deck == null || deck.getChildCount() == 0 ? null : deck.getChildAt(deck.getChildCount() - 1);
     }
 
     /** Waits until the smart-share dialog has loaded its targets. */
@@ -114,8 +117,7 @@ public class SharePostTest {
 
     private void startApp() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> findDeck(activity.getWindow().getDecorView()) != null
-                && TinderView.topViewOf(findDeck(activity.getWindow().getDecorView())) != null);
+        waitFor(() -> topCard() != null);
     }
 
     @Test
@@ -128,8 +130,7 @@ public class SharePostTest {
         register("com.android.chrome", browser);
         startApp();
 
-        View card = TinderView.topViewOf(findDeck(activity.getWindow().getDecorView()));
-        View share = card.findViewById(R.id.btn_share);
+        View share = topCard().findViewById(R.id.btn_share);
         Post post = ((VoteItem) share.getTag()).getPostMeta();
         share.performClick();
         ShareActionDialogFragment dialog = openedDialog();
