@@ -26,7 +26,8 @@ public class AvailableListFeedTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        DataTestSupport.releaseStore();
         if (server != null) {
             server.stop();
         }

@@ -27,6 +27,14 @@ import java.util.function.BooleanSupplier;
 class DataTestSupport {
     /** Robolectric gives each test a new database file; the store singleton must open it. */
     static Application freshStore() throws Exception {
+        releaseStore();
+        Application app = RuntimeEnvironment.getApplication();
+        AppManager.getInstance().init(app);
+        return app;
+    }
+
+    /** Closes the store and leaves a new one for the next test's application to open. */
+    static void releaseStore() throws Exception {
         Field instance = PostStore.class.getDeclaredField("instance");
         Field helper = PostStore.class.getDeclaredField("dbHelper");
         instance.setAccessible(true);
@@ -35,9 +43,6 @@ class DataTestSupport {
             ((DbOpenHelper) helper.get(PostStore.getInstance())).close();
         }
         instance.set(null, new PostStore());
-        Application app = RuntimeEnvironment.getApplication();
-        AppManager.getInstance().init(app);
-        return app;
     }
 
     /** A post as the API sends it; type null leaves out the video. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,11 @@ public class PaginatedPostFeedTest {
     public void setUp() throws Exception {
         DataTestSupport.freshStore();
         store = PostStore.getInstance();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        DataTestSupport.releaseStore();
     }
 
     @Test

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +17,11 @@ public class PostStoreTest {
     public void setUp() throws Exception {
         DataTestSupport.freshStore();
         store = PostStore.getInstance();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        DataTestSupport.releaseStore();
     }
 
     @Test

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,11 @@ public class VideoLinksTest {
     public void setUp() throws Exception {
         DataTestSupport.freshStore();
         store = PostStore.getInstance();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        DataTestSupport.releaseStore();
     }
 
     @Test

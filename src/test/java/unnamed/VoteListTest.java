@@ -30,7 +30,8 @@ public class VoteListTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        DataTestSupport.releaseStore();
         EventBus.unregister(this);
         if (server != null) {
             server.stop();
