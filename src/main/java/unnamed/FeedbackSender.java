@@ -36,9 +36,10 @@ public class FeedbackSender {
     }
 
     /**
-     * Nothing is kept between sends, so a send without data has nothing to upload.
+     * A plain send: only the app's package and version, with no type, data or attachments.
      */
     public void send(Context context, FeedbackManager manager) {
+        send(context, manager, null, null, null);
     }
 
     /**

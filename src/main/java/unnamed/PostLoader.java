@@ -8,7 +8,8 @@ import java.util.List;
  * Loads one list's posts page by page for a ListLoadCallback: each page is fetched through
  * ApiClient into the store, then the list's stored items newer than the last one handed on are
  * queried (section filter as in PostStore.queryListItems, -2 for all) and passed to the callback.
- * The first page also hands on the items stored before.
+ * The first page also hands on the items stored before. A page the server could not give is
+ * reported through onLoadStart (first page) or onLoadEnd (a further page).
  */
 public class PostLoader extends IntentReceiver {
     private String listKey;
@@ -53,7 +54,6 @@ public class PostLoader extends IntentReceiver {
     private void load(boolean first) {
         loading = true;
         firstPage = first;
-        callback.onLoadStart();
         ApiClient.getInstance().loadPosts(listKey, offset, this);
     }
 
@@ -66,11 +66,17 @@ public class PostLoader extends IntentReceiver {
             cursor = items.get(items.size() - 1).getId();
         }
         loading = false;
+        boolean failed = !result.getBooleanExtra("success", false);
         if (firstPage) {
             callback.onItemsLoaded(items, hasMore);
+            if (failed) {
+                callback.onLoadStart();
+            }
         } else {
             callback.onItemsRefreshed(items, hasMore);
+            if (failed) {
+                callback.onLoadEnd();
+            }
         }
-        callback.onLoadEnd();
     }
 }

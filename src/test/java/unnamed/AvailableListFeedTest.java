@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.lordelio.android.tv.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,13 +22,12 @@ public class AvailableListFeedTest {
     private StubServer server;
 
     @Before
-    public void setUp() throws Exception {
-        DataTestSupport.freshStore();
+    public void setUp() {
+        freshStore();
     }
 
     @After
-    public void tearDown() throws Exception {
-        DataTestSupport.releaseStore();
+    public void tearDown() {
         if (server != null) {
             server.stop();
         }
@@ -35,12 +35,12 @@ public class AvailableListFeedTest {
 
     @Test
     public void refreshFetchesServerListsThroughApiService() throws Exception {
-        server = StubServer.start(18080, DataTestSupport.dataFile(
+        server = StubServer.start(18080, dataFile(
                 "{\"lists\":[{\"name\":\"Cats\",\"list_key\":\"cats\"},{\"name\":\"Dogs\",\"list_key\":\"dogs\"}],\"posts\":{}}"));
         AvailableListFeed feed = new AvailableListFeed();
         final boolean[] done = {false};
         feed.refreshIfStale(true, () -> done[0] = true);
-        DataTestSupport.await(() -> done[0]);
+        await(() -> done[0]);
 
         assertEquals(2, feed.getCount());
         assertEquals("Cats", feed.items.get(0).getTitle());

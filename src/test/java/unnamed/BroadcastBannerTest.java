@@ -1,13 +1,12 @@
 package unnamed;
 
+import static com.lordelio.android.tv.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
@@ -20,24 +19,18 @@ import com.lordelio.stub.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 
 /** The main screen shows the server's broadcast as a banner that opens its poster. */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastBannerTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
     private StubServer server;
     private ActivityController<MainActivity> controller;
 
@@ -56,10 +49,8 @@ public class BroadcastBannerTest {
         JsonArray broadcasts = new JsonArray();
         broadcasts.add(broadcast);
         data.add("broadcasts", broadcasts);
-        File file = tmp.newFile("data.json");
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        server = StubServer.start(18080, file);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        server = startServer(dataFile(data.toString()));
+        controller = launchMain();
     }
 
     @After
@@ -68,17 +59,10 @@ public class BroadcastBannerTest {
         server.stop();
     }
 
-    /** The banner's text view, once the fetch off the main thread has shown it (10 s at most). */
+    /** The banner's text view, once the fetch off the main thread has shown it. */
     private TextView awaitBanner() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            TextView text = (TextView) controller.get().findViewById(Ids.banner_text);
-            if (text != null) {
-                return text;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("no banner; broadcast requests: " + server.received("/api/v1/broadcasts"));
+        await(() -> controller.get().findViewById(Ids.banner_text) != null);
+        return (TextView) controller.get().findViewById(Ids.banner_text);
     }
 
     @Test
@@ -91,15 +75,15 @@ public class BroadcastBannerTest {
         assertTrue(server.received("/api/v1/broadcasts").get(0).params.containsKey("signature"));
 
         controller.get().findViewById(Ids.banner_close).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1000);
         assertNull(controller.get().findViewById(Ids.banner_text));
     }
 
     @Test
     public void tapOpensThePosterAndTheBackdropClosesIt() throws Exception {
         ((View) awaitBanner().getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment poster = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("rc_poster");
+        idle();
+        DialogFragment poster = fragment(controller.get(), "rc_poster");
         assertNotNull(poster);
         assertTrue(poster.getDialog().isShowing());
         View content = poster.getView();
@@ -107,7 +91,7 @@ public class BroadcastBannerTest {
         assertEquals("Three lists were added this week", ((TextView) content.findViewById(Ids.poster_text2)).getText().toString());
 
         content.findViewById(Ids.backdrop).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("rc_poster"));
+        idle();
+        assertNull(fragment(controller.get(), "rc_poster"));
     }
 }

@@ -1,11 +1,10 @@
 package unnamed;
 
+import static com.lordelio.android.tv.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,24 +13,13 @@ import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaginatedPostFeedTest {
-    private PostStore store;
-
-    @Before
-    public void setUp() throws Exception {
-        DataTestSupport.freshStore();
-        store = PostStore.getInstance();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        DataTestSupport.releaseStore();
-    }
+    private final PostStore store = freshStore();
 
     @Test
     public void favouritesPageNewestFirstUntilAnEmptyPage() throws Exception {
         // 25 favourites, p1 saved first and p25 last.
         for (int i = 1; i <= 25; i++) {
-            store.savePosts("clips", DataTestSupport.apiPosts(DataTestSupport.post("p" + i, "youtube")), false);
+            store.savePosts("clips", apiPosts(post("p" + i, "youtube")), false);
             store.addToFavourites(store.getListItem("clips", store.getPost("p" + i).getId()));
             PostListItem fav = store.getListItem("favourite", store.getPost("p" + i).getId());
             fav.setAddedAt(new Date(1000L * i));
@@ -40,34 +28,34 @@ public class PaginatedPostFeedTest {
         final PaginatedPostFeed feed = new PaginatedPostFeed();
 
         feed.reload();
-        DataTestSupport.await(() -> feed.getCount() == 20);
+        await(() -> feed.getCount() == 20);
         assertEquals("p25", feed.getItem(0).getPostMeta().getUrl());
         assertEquals("p6", feed.getItem(19).getPostMeta().getUrl());
         assertEquals("2:05 · 1.5K views", feed.getItem(0).getMetaText());
 
         feed.loadMore();
-        DataTestSupport.await(() -> feed.getCount() == 25 && !feed.loading);
+        await(() -> feed.getCount() == 25 && !feed.loading);
         assertEquals("p1", feed.getItem(24).getPostMeta().getUrl());
         assertFalse(feed.isEndReached());
 
         feed.loadMore();
-        DataTestSupport.await(() -> !feed.loading);
+        await(() -> !feed.loading);
         assertTrue(feed.isEndReached());
         assertEquals(25, feed.getCount());
     }
 
     @Test
     public void removeByIdDropsTheItemAndItsRow() throws Exception {
-        store.savePosts("clips", DataTestSupport.apiPosts(DataTestSupport.post("p1", "youtube"), DataTestSupport.post("p2", "youtube")), false);
+        store.savePosts("clips", apiPosts(post("p1", "youtube"), post("p2", "youtube")), false);
         store.addToFavourites(store.getListItem("clips", store.getPost("p1").getId()));
         store.addToFavourites(store.getListItem("clips", store.getPost("p2").getId()));
         final PaginatedPostFeed feed = new PaginatedPostFeed();
         feed.reload();
-        DataTestSupport.await(() -> feed.getCount() == 2);
+        await(() -> feed.getCount() == 2);
 
         feed.removeById("p1");
         assertEquals(1, feed.getCount());
-        DataTestSupport.await(() -> store.getFavourites(0, 20).size() == 1);
+        await(() -> store.getFavourites(0, 20).size() == 1);
         assertEquals("p2", store.getFavourites(0, 20).get(0).getPost().getUrl());
     }
 }

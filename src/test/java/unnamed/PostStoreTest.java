@@ -1,33 +1,21 @@
 package unnamed;
 
+import static com.lordelio.android.tv.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostStoreTest {
-    private PostStore store;
-
-    @Before
-    public void setUp() throws Exception {
-        DataTestSupport.freshStore();
-        store = PostStore.getInstance();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        DataTestSupport.releaseStore();
-    }
+    private final PostStore store = freshStore();
 
     @Test
     public void postsAreFoundByApiIdAndNotDuplicatedOnRefresh() {
-        store.savePosts("clips", DataTestSupport.apiPosts(DataTestSupport.post("p1", "youtube"), DataTestSupport.post("p2", "vimeo")), false);
-        store.savePosts("clips", DataTestSupport.apiPosts(DataTestSupport.post("p2", "vimeo")), false);
+        store.savePosts("clips", apiPosts(post("p1", "youtube"), post("p2", "vimeo")), false);
+        store.savePosts("clips", apiPosts(post("p2", "vimeo")), false);
 
         assertEquals("Title p2", store.getPost("p2").getSlug());
         assertNull(store.getPost("p9"));
@@ -45,7 +33,7 @@ public class PostStoreTest {
         store.setIntOption("count", 4);
 
         // A new store instance over the same database reads them back from the table.
-        DataTestSupport.freshStore();
+        freshStore();
         assertEquals("t1", AppManager.getInstance().getAppPrefs().getAuthToken());
         assertEquals(1234L, AppManager.getInstance().getAppPrefs().getAuthTokenExpiry());
         assertEquals(4, PostStore.getInstance().getIntOption("count", 0));

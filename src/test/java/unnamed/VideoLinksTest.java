@@ -1,9 +1,8 @@
 package unnamed;
 
+import static com.lordelio.android.tv.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,36 +11,23 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoLinksTest {
-    private PostStore store;
-
-    @Before
-    public void setUp() throws Exception {
-        DataTestSupport.freshStore();
-        store = PostStore.getInstance();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        DataTestSupport.releaseStore();
-    }
+    private final PostStore store = freshStore();
 
     @Test
     public void saveAndSkipStoreTheVoteAndVotedPostsLeaveTheDeck() throws Exception {
-        store.savePosts("clips", DataTestSupport.apiPosts(DataTestSupport.post("p1", "youtube"),
-                DataTestSupport.post("p2", "vimeo"), DataTestSupport.post("p3", "youtube")), false);
+        store.savePosts("clips", apiPosts(post("p1", "youtube"), post("p2", "vimeo"), post("p3", "youtube")), false);
         List<PostListItem> deck = store.queryListItems("clips", 0, -1, 0);
 
         VideoLinks.saveItem(deck.get(0));
         VideoLinks.unsaveItem(deck.get(1));
-        DataTestSupport.await(() -> store.getPost("p1").getDownvotes() == 1 && store.getPost("p2").getDownvotes() == -1);
+        await(() -> store.getPost("p1").getDownvotes() == 1 && store.getPost("p2").getDownvotes() == -1);
 
         List<PostListItem> favourites = store.getFavourites(0, 20);
         assertEquals(1, favourites.size());
         assertEquals("p1", favourites.get(0).getPost().getUrl());
 
         // The list is served again: the votes stay, only the unvoted post is left to show.
-        store.savePosts("clips", DataTestSupport.apiPosts(DataTestSupport.post("p1", "youtube"),
-                DataTestSupport.post("p2", "vimeo"), DataTestSupport.post("p3", "youtube")), false);
+        store.savePosts("clips", apiPosts(post("p1", "youtube"), post("p2", "vimeo"), post("p3", "youtube")), false);
         List<PostListItem> left = store.queryListItems("clips", 0, -1, 0);
         assertEquals(1, left.size());
         assertEquals("p3", left.get(0).getPost().getUrl());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.lordelio.android.tv.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,14 +25,13 @@ public class VoteListTest {
     private final List<Object> events = new ArrayList<Object>();
 
     @Before
-    public void setUp() throws Exception {
-        DataTestSupport.freshStore();
+    public void setUp() {
+        freshStore();
         EventBus.register(this);
     }
 
     @After
-    public void tearDown() throws Exception {
-        DataTestSupport.releaseStore();
+    public void tearDown() {
         EventBus.unregister(this);
         if (server != null) {
             server.stop();
@@ -53,15 +53,15 @@ public class VoteListTest {
         // 12 posts: the server pages them 10 + 2; p3 has no video and is not votable.
         List<String> posts = new ArrayList<String>();
         for (int i = 1; i <= 12; i++) {
-            posts.add(DataTestSupport.post("p" + i, i == 3 ? null : (i % 2 == 0 ? "vimeo" : "youtube")));
+            posts.add(post("p" + i, i == 3 ? null : (i % 2 == 0 ? "vimeo" : "youtube")));
         }
-        server = StubServer.start(18080, DataTestSupport.dataFile(
+        server = StubServer.start(18080, dataFile(
                 "{\"lists\":[],\"posts\":{\"clips\":[" + String.join(",", posts) + "]}}"));
         final VoteList deck = new VoteList("clips", 0);
         PostLoader loader = new PostLoader("clips", 0, deck);
 
         loader.refresh();
-        DataTestSupport.await(() -> events.size() == 1);
+        await(() -> events.size() == 1);
         assertEquals(9, deck.getCount());
         assertEquals("Title p1", deck.getItems().get(0).getPostMeta().getSlug());
         assertEquals("Title p4", deck.getItems().get(2).getPostMeta().getSlug());
@@ -69,7 +69,7 @@ public class VoteListTest {
         assertTrue(events.get(0) instanceof VoteListRefreshDoneEvent);
 
         loader.loadMore();
-        DataTestSupport.await(() -> events.size() == 2);
+        await(() -> events.size() == 2);
         assertEquals(11, deck.getCount());
         assertEquals("Title p12", deck.getItems().get(10).getPostMeta().getSlug());
         assertFalse(deck.isRefreshing());
@@ -86,7 +86,7 @@ public class VoteListTest {
     @SuppressWarnings("removal")
     public void itemLoadedAgainIsNotDuplicated() {
         PostStore store = PostStore.getInstance();
-        store.savePosts("clips", DataTestSupport.apiPosts(DataTestSupport.post("p1", "youtube")), false);
+        store.savePosts("clips", apiPosts(post("p1", "youtube")), false);
         PostListItem item = store.queryListItems("clips", 0, -1, -2).get(0);
         // The same row read again: equal ids in distinct Long objects.
         PostListItem again = new PostListItem(new Long(item.getId()), item.getPostId(), "clips", item.getSectionName(), item.getAddedAt());

@@ -1,5 +1,6 @@
 package com.lordelio.android.common.fancydialog;
 
+import static com.lordelio.android.tv.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -33,10 +33,6 @@ public class FancyDialogsTest {
         activity = Robolectric.buildActivity(TestActivity.class).setup().get();
     }
 
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void assertFancy(DialogFragment dialog) {
         assertTrue(dialog.getDialog().isShowing());
         assertFalse(dialog.isCancelable());
@@ -47,7 +43,7 @@ public class FancyDialogsTest {
     public void firstButtonShowsFancyProgressDialog() {
         activity.findViewById(R.id.btn1).performClick();
         idle();
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("");
+        DialogFragment dialog = fragment(activity, "");
         assertTrue(dialog instanceof FancyProgressDialog);
         assertFancy(dialog);
         ViewGroup frame = (ViewGroup) ((ViewGroup) dialog.getView()).getChildAt(0);

@@ -1,5 +1,6 @@
 package com.lordelio.android.library.rlogger;
 
+import static com.lordelio.android.tv.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +40,7 @@ public class RLoggerTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start(18080);
+        server = startServer(null);
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -51,16 +52,11 @@ public class RLoggerTest {
     /** The log uploads matching the filter, once there are at least count of them (10 s at most). */
     private List<StubServer.Request> awaitLogs(int count, Predicate<StubServer.Request> filter) throws InterruptedException {
         List<StubServer.Request> found = new ArrayList<>();
-        for (int i = 0; i < 100 && found.size() < count; i++) {
-            Thread.sleep(100);
+        await(() -> {
             found.clear();
-            for (StubServer.Request r : server.received("/log")) {
-                if (filter.test(r)) {
-                    found.add(r);
-                }
-            }
-        }
-        assertTrue("log uploads: " + server.received("/log"), found.size() >= count);
+            server.received("/log").stream().filter(filter).forEach(found::add);
+            return found.size() >= count;
+        });
         return found;
     }
 

@@ -12,13 +12,14 @@ import com.lordelio.android.tv.otto.TriggerShareEvent;
 import com.squareup.otto.Subscribe;
 
 import unnamed.ActivityNavigator;
+import unnamed.Analytics;
 import unnamed.AppManager;
 import unnamed.DialogLauncher;
 import unnamed.EventBus;
 
 /**
  * Base of the app's activities: shows the main fragment in R.id.content_frame, and while resumed
- * it is on the event bus, playing videos and showing the share dialog that its screens ask for.
+ * it is on the event bus (and in an analytics session while started), playing videos and showing the share dialog that its screens ask for.
  */
 public class BaseActivity extends LifecycleHookActionBarActivity {
     public AppManager OM = AppManager.getInstance();
@@ -43,6 +44,18 @@ public class BaseActivity extends LifecycleHookActionBarActivity {
 
     public boolean isActivityResumed() {
         return mResumed;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Analytics.startSession(this);
+    }
+
+    @Override
+    public void onStop() {
+        Analytics.endSession(this);
+        super.onStop();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evmevo.android.lib.smart_share.integration;
 
+import static com.lordelio.android.tv.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.GridView;
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -77,10 +76,7 @@ public class LibraryShareDialogTest {
         }
         dialog.model.actions.add(action("com.example.pinned", "Z"));
         dialog.show(activity.getSupportFragmentManager(), "share");
-        for (int i = 0; i < 500 && (dialog.moreButton == null || dialog.moreButton.getVisibility() != View.VISIBLE); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        await(() -> dialog.moreButton != null && dialog.moreButton.getVisibility() == View.VISIBLE);
 
         ShareActionAdapter adapter = ShareActionDialogFragment.getAdapter(dialog);
         assertEquals(6, adapter.getCount());
@@ -94,9 +90,9 @@ public class LibraryShareDialogTest {
 
         GridView grid = (GridView) dialog.getDialog().findViewById(R.id.grid);
         grid.performItemClick(adapter.getView(1, null, grid), 1, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("com.example.a/com.example.a.Share", dialog.model.selected);
         assertEquals("com.example.a", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("share"));
+        assertNull(fragment(activity, "share"));
     }
 }

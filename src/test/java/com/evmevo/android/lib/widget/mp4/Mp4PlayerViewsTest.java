@@ -1,5 +1,6 @@
 package com.evmevo.android.lib.widget.mp4;
 
+import static com.lordelio.android.tv.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.View;
 
@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.VideoPlaybackController;
@@ -36,10 +35,6 @@ public class Mp4PlayerViewsTest {
     private static final Uri CLIP = Uri.parse("http://127.0.0.1:18080/media/clip.mp4");
 
     private final Activity mActivity = Robolectric.buildActivity(Activity.class).setup().get();
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 
     /** Starts the controller on a playing view and checks it loops and calls back. */
     private void checkLoopsAndCallsBack(View view, VideoPlaybackController controller, MediaPlayer player) throws Exception {

@@ -1,5 +1,6 @@
 package com.lordelio.android.tv.component.vimeo;
 
+import static com.lordelio.android.tv.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.SurfaceHolder;
 
 import com.evmevo.android.lib.widget.mp4.VideoView;
@@ -35,7 +35,7 @@ public class VimeoPlaybackTest {
 
     @Before
     public void setUp() {
-        mServer = StubServer.start(18080);
+        mServer = startServer(null);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
@@ -49,7 +49,7 @@ public class VimeoPlaybackTest {
         host.navigator.openVimeo("http://127.0.0.1:18080/p/p9", vimeoId, 5);
         Intent intent = shadowOf(host).getNextStartedActivity();
         VimeoActivity activity = Robolectric.buildActivity(VimeoActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
     }
 
@@ -66,7 +66,7 @@ public class VimeoPlaybackTest {
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
             callback.surfaceCreated(holder);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         MediaPlayer player = VideoView.getMediaPlayer(video);
         assertEquals(DataSource.toDataSource(activity, mp4), shadowOf(player).getDataSource());

@@ -1,5 +1,6 @@
 package com.lordelio.android.tv.component.youtube;
 
+import static com.lordelio.android.tv.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.google.android.youtube.player.StandInYouTubePlayer;
 import com.lordelio.android.tv.ui.activity.BaseActivity;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.YoutubeError;
@@ -35,9 +33,7 @@ public class YoutubePlaybackTest {
     /** What ActivityNavigator starts for the post's video. */
     private Intent openYoutube(boolean youtubeInstalled) {
         if (youtubeInstalled) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = "com.google.android.youtube";
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+            installYoutube();
         }
         mHost = Robolectric.buildActivity(BaseActivity.class).setup().get();
         mHost.navigator.openYoutube(POST_URL, "yt-42", 15);
@@ -53,7 +49,7 @@ public class YoutubePlaybackTest {
         } else {
             controller.setup(savedState);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return controller;
     }
 
@@ -61,7 +57,7 @@ public class YoutubePlaybackTest {
     public void playsFullscreenFromStartAndFinishesAtEnd() {
         ActivityController<YoutubeActivity> controller = startPlayer(null);
         YoutubeActivity activity = controller.get();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("player") instanceof HackyYoutubePlayerSupportFragment);
+        assertTrue(fragment(activity, "player") instanceof HackyYoutubePlayerSupportFragment);
         StandInYouTubePlayer player = (StandInYouTubePlayer) activity.mYoutubePlayer;
         assertEquals("yt-42", player.getVideoId());
         assertEquals(15000, player.getStartTimeMillis());
@@ -77,12 +73,11 @@ public class YoutubePlaybackTest {
     public void errorWhileResumedOffersTheBrowser() {
         YoutubeActivity activity = startPlayer(null).get();
         ((StandInYouTubePlayer) activity.mYoutubePlayer).fireError(YoutubeError.NOT_PLAYABLE);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
-        YoutubePlayerErrorDialogFragment dialog = (YoutubePlayerErrorDialogFragment)
-                activity.getSupportFragmentManager().findFragmentByTag("youtube-dialog");
+        YoutubePlayerErrorDialogFragment dialog = fragment(activity, "youtube-dialog");
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());

@@ -1,20 +1,16 @@
 package com.lordelio.android.tv.ui.activity;
 
+import static com.lordelio.android.tv.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.DialogFragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +21,6 @@ import com.lordelio.android.tv.R;
 import com.lordelio.android.tv.otto.VoteListRefreshDoneEvent;
 import com.lordelio.android.tv.component.youtube.YoutubeActivity;
 import com.lordelio.android.tv.ui.tinderview.TinderView;
-import com.lordelio.android.tv.worker.service.ApiTaskService;
 import com.lordelio.stub.StubServer;
 import com.squareup.otto.Subscribe;
 
@@ -35,19 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AppManager;
 import unnamed.EventBus;
@@ -62,37 +50,11 @@ public class MainScreenTest {
     private ActivityController<MainActivity> mController;
     private MainActivity mActivity;
 
-    private static String post(String id, String title, String type) {
-        return "{\"id\":\"" + id + "\",\"title\":\"" + title + "\",\"description\":\"d\",\"og_title\":\"o\",\"og_description\":\"od\","
-                + "\"created\":1500000000,\"content\":\"c\",\"url\":\"http://127.0.0.1:18080/p/" + id + "\",\"shorten_url\":\"http://s/" + id + "\","
-                + "\"social\":{\"external_views\":1500,\"tweets\":1,\"fb_likes\":2,\"fb_shares\":3},"
-                + "\"thumbnails\":{\"thumbnail_720w\":\"x\",\"thumbnail_480w\":\"http://127.0.0.1:18080/img/" + id + ".png\",\"thumbnail_240w\":\"x\"},"
-                + "\"video\":{\"id\":\"v" + id + "\",\"type\":\"" + type + "\",\"external_id\":\"ext-" + id + "\",\"duration\":125,\"starttime\":7,\"endtime\":125}}";
-    }
-
-    private static File dataFile(String lists) throws Exception {
-        String json = "{\"lists\":[" + lists + "],\"posts\":{"
-                + "\"alpha\":[" + post("a1", "Cat opens doors", "youtube") + "," + post("a2", "City at night", "vimeo") + ","
-                + post("a3", "Sandcastle", "youtube") + "," + post("a4", "Bicycle chain", "youtube") + "],"
-                + "\"beta\":[" + post("b1", "Street piano", "youtube") + "," + post("b2", "Drum circle", "vimeo") + "]},"
-                + "\"vimeo\":{},\"feedback_types\":{},\"broadcasts\":[]}";
-        File file = File.createTempFile("main-screen", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
-        return file;
-    }
-
     private static final String BOTH_LISTS = "{\"name\":\"Alpha\",\"list_key\":\"alpha\"},{\"name\":\"Beta\",\"list_key\":\"beta\"}";
 
     @Before
     public void setUp() throws Exception {
-        // The store is a singleton over the database of the test that opened it first.
-        Field instance = PostStore.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, new PostStore());
-        AppManager.getInstance().init(RuntimeEnvironment.getApplication());
-        AppManager.getInstance().getAppInfo().lastRefreshTime = 0L;
-        mServer = StubServer.start(18080, dataFile(BOTH_LISTS));
+        mServer = startServer(deckData(BOTH_LISTS));
     }
 
     @After
@@ -103,28 +65,10 @@ public class MainScreenTest {
         mServer.stop();
     }
 
-    /** Runs started services and the main looper until done holds. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Intent started;
-            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                Robolectric.buildService(ApiTaskService.class, started).create().startCommand(0, 1);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
-
     private void launch() throws InterruptedException {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        mController = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        mController = launchMain();
         mActivity = mController.get();
-        await(() -> deckTitles().size() > 0);
+        await(() -> topCard(mActivity) != null);
     }
 
     private static <T> T find(View view, Class<T> type) {
@@ -160,10 +104,6 @@ public class MainScreenTest {
         return titles;
     }
 
-    private View topCard() {
-        return deck().getChildAt(deck().getChildCount() - 1);
-    }
-
     /** Presses the top card, moves it dx in steps, and lets go. */
     private void drag(float dx) {
         long down = SystemClock.uptimeMillis();
@@ -173,20 +113,7 @@ public class MainScreenTest {
             deck().dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x + dx * step / 4, y, 0));
         }
         deck().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x + dx, y, 0));
-        settle();
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    }
-
-    private DialogFragment dialog(String tag) {
-        return (DialogFragment) mActivity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    private void press(String tag, int button) {
-        ((AlertDialog) dialog(tag).getDialog()).getButton(button).performClick();
-        settle();
+        idle(3000);
     }
 
     private static Integer downvotes(String postId) {
@@ -213,7 +140,7 @@ public class MainScreenTest {
         }
         assertEquals(Arrays.asList("Alpha", "Beta", "Send feedback"), entries);
         assertEquals(Arrays.asList("Cat opens doors", "City at night", "Sandcastle", "Bicycle chain"), deckTitles());
-        assertEquals("2:05 · 1.5K views", ((TextView) topCard().findViewById(R.id.meta_info)).getText().toString());
+        assertEquals("2:05 · 1.5K views", ((TextView) topCard(mActivity).findViewById(R.id.meta_info)).getText().toString());
 
         navigation.setSelection(1);
         await(() -> deckTitles().equals(Arrays.asList("Street piano", "Drum circle")));
@@ -225,25 +152,25 @@ public class MainScreenTest {
         launch();
         drag(200);
         // The first save asks first; cancelling puts the card back.
-        assertNotNull(dialog("save-tutorial"));
-        press("save-tutorial", DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(0f, topCard().getTranslationX(), 1f);
+        assertNotNull(fragment(mActivity, "save-tutorial"));
+        press(mActivity, "save-tutorial", DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(0f, topCard(mActivity).getTranslationX(), 1f);
         assertEquals("Cat opens doors", deckTitles().get(0));
 
         drag(200);
-        press("save-tutorial", DialogInterface.BUTTON_POSITIVE);
+        press(mActivity, "save-tutorial", DialogInterface.BUTTON_POSITIVE);
         await(() -> Integer.valueOf(1).equals(downvotes("a1")) && isFavourite("a1"));
         assertEquals("City at night", deckTitles().get(0));
 
         drag(-200);
         // The skip tutorial is shown under the same tag.
-        press("save-tutorial", DialogInterface.BUTTON_POSITIVE);
+        press(mActivity, "save-tutorial", DialogInterface.BUTTON_POSITIVE);
         await(() -> Integer.valueOf(-1).equals(downvotes("a2")));
         assertFalse(isFavourite("a2"));
 
         // Both tutorials were confirmed, so the next swipe goes straight through.
         drag(200);
-        assertNull(dialog("save-tutorial"));
+        assertNull(fragment(mActivity, "save-tutorial"));
         await(() -> Integer.valueOf(1).equals(downvotes("a3")));
         assertEquals(Arrays.asList("Bicycle chain"), deckTitles());
     }
@@ -252,18 +179,18 @@ public class MainScreenTest {
     public void shortDragSpringsBackAndTheButtonsVote() throws Exception {
         launch();
         drag(60);
-        assertNull(dialog("save-tutorial"));
-        assertEquals(0f, topCard().getTranslationX(), 1f);
+        assertNull(fragment(mActivity, "save-tutorial"));
+        assertEquals(0f, topCard(mActivity).getTranslationX(), 1f);
         assertEquals("Cat opens doors", deckTitles().get(0));
         assertEquals(Integer.valueOf(0), downvotes("a1"));
 
         mActivity.findViewById(R.id.btn_skip).performClick();
-        settle();
-        press("save-tutorial", DialogInterface.BUTTON_POSITIVE);
+        idle(3000);
+        press(mActivity, "save-tutorial", DialogInterface.BUTTON_POSITIVE);
         await(() -> Integer.valueOf(-1).equals(downvotes("a1")));
         mActivity.findViewById(R.id.btn_save).performClick();
-        settle();
-        press("save-tutorial", DialogInterface.BUTTON_POSITIVE);
+        idle(3000);
+        press(mActivity, "save-tutorial", DialogInterface.BUTTON_POSITIVE);
         await(() -> Integer.valueOf(1).equals(downvotes("a2")) && isFavourite("a2"));
 
         // Voted posts stay out of the deck when the list is loaded again.
@@ -283,9 +210,7 @@ public class MainScreenTest {
 
     @Test
     public void tappingTheTopCardPlaysItsYoutubeVideo() throws Exception {
-        PackageInfo youtube = new PackageInfo();
-        youtube.packageName = "com.google.android.youtube";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(youtube);
+        installYoutube();
         launch();
         long down = SystemClock.uptimeMillis();
         deck().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 160, 150, 0));
@@ -308,7 +233,7 @@ public class MainScreenTest {
         await(() -> deckTitles().equals(Arrays.asList("Street piano", "Drum circle")));
 
         mServer.stop();
-        mServer = StubServer.start(18080, dataFile("{\"name\":\"Alpha\",\"list_key\":\"alpha\"}"));
+        mServer = StubServer.start(18080, deckData("{\"name\":\"Alpha\",\"list_key\":\"alpha\"}"));
         AppManager.getInstance().getAppInfo().lastRefreshTime = 0L;
         mController.pause().resume();
         await(() -> navigation().getCount() == 2 && "alpha".equals(mActivity.mLastListKey));

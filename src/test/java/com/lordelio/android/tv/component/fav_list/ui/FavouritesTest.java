@@ -1,31 +1,25 @@
 package com.lordelio.android.tv.component.fav_list.ui;
 
+import static com.lordelio.android.tv.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lordelio.android.tv.R;
 import com.lordelio.android.tv.component.smartshare.ui.ShareActionDialogFragment;
 import com.lordelio.android.tv.component.vimeo.VimeoActivity;
-import com.lordelio.android.tv.model.api.ApiPostList;
 import com.lordelio.android.tv.component.youtube.YoutubeActivity;
 import com.lordelio.android.tv.ui.activity.MainActivity;
 import com.lordelio.android.tv.ui.dialog.FavItemActionDialogFragment;
-import com.lordelio.android.tv.worker.service.ApiTaskService;
 import com.lordelio.stub.StubServer;
 
 import org.junit.After;
@@ -37,18 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import unnamed.AppManager;
-import unnamed.JsonUtils;
 import unnamed.PostListItem;
 import unnamed.PostStore;
 
@@ -60,30 +46,9 @@ public class FavouritesTest {
     private ActivityController<FavListActivity> mFav;
     private FavListActivity mActivity;
 
-    private static String post(String id, String title, String type) {
-        return "{\"id\":\"" + id + "\",\"title\":\"" + title + "\",\"description\":\"d\",\"og_title\":\"o\",\"og_description\":\"od\","
-                + "\"created\":1500000000,\"content\":\"c\",\"url\":\"http://127.0.0.1:18080/p/" + id + "\",\"shorten_url\":\"http://s/" + id + "\","
-                + "\"social\":{\"external_views\":1500,\"tweets\":1,\"fb_likes\":2,\"fb_shares\":3},"
-                + "\"thumbnails\":{\"thumbnail_720w\":\"x\",\"thumbnail_480w\":\"http://127.0.0.1:18080/img/" + id + ".png\",\"thumbnail_240w\":\"x\"},"
-                + "\"video\":{\"id\":\"v" + id + "\",\"type\":\"" + type + "\",\"external_id\":\"ext-" + id + "\",\"duration\":125,\"starttime\":7,\"endtime\":125}}";
-    }
-
     @Before
     public void setUp() throws Exception {
-        // The store is a singleton over the database of the test that opened it first.
-        Field instance = PostStore.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, new PostStore());
-        AppManager.getInstance().init(RuntimeEnvironment.getApplication());
-        AppManager.getInstance().getAppInfo().lastRefreshTime = 0L;
-        String json = "{\"lists\":[{\"name\":\"Alpha\",\"list_key\":\"alpha\"}],\"posts\":{\"alpha\":["
-                + post("a1", "Cat opens doors", "youtube") + "," + post("a2", "City at night", "vimeo") + ","
-                + post("a3", "Sandcastle", "youtube") + "," + post("a4", "Bicycle chain", "youtube") + "]},"
-                + "\"vimeo\":{},\"feedback_types\":{},\"broadcasts\":[]}";
-        File file = File.createTempFile("favourites", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
-        mServer = StubServer.start(18080, file);
+        mServer = startServer(deckData("{\"name\":\"Alpha\",\"list_key\":\"alpha\"}"));
     }
 
     @After
@@ -97,22 +62,6 @@ public class FavouritesTest {
         mServer.stop();
     }
 
-    /** Runs started services and the main looper until done holds. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Intent started;
-            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                Robolectric.buildService(ApiTaskService.class, started).create().startCommand(0, 1);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
-
     private static List<String> favouriteIds() {
         List<String> ids = new ArrayList<>();
         for (PostListItem item : PostStore.getInstance().getFavourites(0, 20)) {
@@ -123,18 +72,14 @@ public class FavouritesTest {
 
     /** Saves a1, a2, a3 with the deck's save button, then opens the favourites from the menu. */
     private void saveThreeAndOpenFavourites() throws Exception {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        mMain = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        mMain = launchMain();
         MainActivity main = mMain.get();
-        await(() -> main.findViewById(R.id.tinder_view) != null && ((ViewGroup) main.findViewById(R.id.tinder_view)).getChildCount() > 0);
+        await(() -> topCard(main) != null);
         for (int i = 1; i <= 3; i++) {
             main.findViewById(R.id.btn_save).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            idle(3000);
             if (i == 1) {
-                DialogFragment tutorial = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("save-tutorial");
-                ((AlertDialog) tutorial.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                press(main, "save-tutorial", DialogInterface.BUTTON_POSITIVE);
             }
             int saved = i;
             await(() -> favouriteIds().size() == saved);
@@ -179,12 +124,12 @@ public class FavouritesTest {
     /** Long-presses a row and picks an entry of the dialog that opens. */
     private void longPressAndPick(int row, int action) {
         list().getOnItemLongClickListener().onItemLongClick(list(), list().getChildAt(row), row, row);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         AlertDialog dialog = (AlertDialog) shown(FavItemActionDialogFragment.class).getDialog();
         assertEquals(mActivity.getString(R.string.fav_action_remove),
                 ((TextView) dialog.getListView().getAdapter().getView(1, null, dialog.getListView())).getText().toString());
         dialog.getListView().performItemClick(null, action, action);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -201,9 +146,7 @@ public class FavouritesTest {
 
     @Test
     public void aTapPlaysTheRowsVideo() throws Exception {
-        PackageInfo youtube = new PackageInfo();
-        youtube.packageName = "com.google.android.youtube";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(youtube);
+        installYoutube();
         saveThreeAndOpenFavourites();
 
         list().performItemClick(list().getChildAt(0), 0, 0);
@@ -240,19 +183,18 @@ public class FavouritesTest {
     @Test
     public void scrollingNearTheEndLoadsTheNextPageOfTwenty() throws Exception {
         PostStore store = PostStore.getInstance();
-        StringBuilder posts = new StringBuilder();
+        String[] posts = new String[25];
         for (int i = 1; i <= 25; i++) {
-            posts.append(i == 1 ? "" : ",").append(post("p" + i, "Clip " + i, "youtube"));
+            posts[i - 1] = post("p" + i, "Clip " + i, "youtube");
         }
-        store.savePosts("clips", JsonUtils.fromJson("{\"posts\":[" + posts + "]}",
-                ApiPostList.class).posts, false);
+        store.savePosts("clips", apiPosts(posts), false);
         for (int i = 1; i <= 25; i++) {
             store.addToFavourites(store.getListItem("clips", store.getPost("p" + i).getId()));
         }
         openFavourites(new Intent(RuntimeEnvironment.getApplication(), FavListActivity.class));
         await(() -> list().getCount() == 20);
         Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1000);
         assertEquals(20, list().getCount());
         assertFalse(list().getLastVisiblePosition() >= 14);
 

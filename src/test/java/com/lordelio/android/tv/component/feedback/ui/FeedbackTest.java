@@ -1,9 +1,9 @@
 package com.lordelio.android.tv.component.feedback.ui;
 
+import static com.lordelio.android.tv.AppTestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +17,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.Menu;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -71,7 +70,7 @@ public class FeedbackTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start(18080);
+        server = startServer(null);
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
     }
 
@@ -83,13 +82,9 @@ public class FeedbackTest {
         server.stop();
     }
 
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Picks a chooser row from the main screen's feedback navigation row. */
     private MainActivity chooseFromNavigation(int row) {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> c = launchMain();
         controllers.add(c);
         MainActivity main = c.get();
         idle();

@@ -1,5 +1,6 @@
 package com.lordelio.android.tv.component.smartshare.ui;
 
+import static com.lordelio.android.tv.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,34 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
 import com.lordelio.android.tv.R;
 import com.lordelio.android.tv.otto.TriggerShareEvent;
 import com.lordelio.android.tv.ui.activity.MainActivity;
-import com.lordelio.android.tv.ui.tinderview.TinderView;
-import com.lordelio.android.tv.worker.service.ApiTaskService;
 import com.lordelio.stub.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.concurrent.Callable;
-
-import unnamed.AppManager;
 import unnamed.EventBus;
 import unnamed.Post;
-import unnamed.PostStore;
 import unnamed.ShareActionAdapter;
 import unnamed.VoteItem;
 
@@ -46,14 +37,8 @@ public class SharePostTest {
     private MainActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        // The store is a singleton over the database of the test that opened it first.
-        Field instance = PostStore.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, new PostStore());
-        AppManager.getInstance().init(RuntimeEnvironment.getApplication());
-        AppManager.getInstance().getAppInfo().lastRefreshTime = 0L;
-        server = StubServer.start(18080);
+    public void setUp() {
+        server = startServer(null);
     }
 
     @After
@@ -75,49 +60,26 @@ public class SharePostTest {
         register(pkg, filter);
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            Intent started;
-            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                Robolectric.buildService(ApiTaskService.class, started).create().startCommand(0, 1);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private View topCard() {
-        TinderView deck = (TinderView) activity.findViewById(R.id.tinder_view);
-        return deck == null || deck.getChildCount() == 0 ? null : deck.getChildAt(deck.getChildCount() - 1);
-    }
-
     /** Waits until the smart-share dialog has loaded its targets. */
     private ShareActionDialogFragment openedDialog() throws Exception {
-        waitFor(() -> {
-            ShareActionDialogFragment dialog = dialog();
-            return dialog != null && dialog.getGridAdapter().getCount() > 0;
-        });
+        await(() -> dialog() != null && dialog().getGridAdapter().getCount() > 0);
         return dialog();
     }
 
     private ShareActionDialogFragment dialog() {
-        return (ShareActionDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("smart-share");
+        return fragment(activity, "smart-share");
     }
 
     private Intent tap(ShareActionDialogFragment dialog, int position) {
         GridView grid = (GridView) dialog.getDialog().findViewById(R.id.grid);
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return shadowOf(activity).getNextStartedActivity();
     }
 
     private void startApp() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> topCard() != null);
+        activity = launchMain().get();
+        await(() -> topCard(activity) != null);
     }
 
     @Test
@@ -130,7 +92,7 @@ public class SharePostTest {
         register("com.android.chrome", browser);
         startApp();
 
-        View share = topCard().findViewById(R.id.btn_share);
+        View share = topCard(activity).findViewById(R.id.btn_share);
         Post post = ((VoteItem) share.getTag()).getPostMeta();
         share.performClick();
         ShareActionDialogFragment dialog = openedDialog();
