@@ -8,8 +8,6 @@ import android.os.IBinder;
 
 public class DefaultServiceClient implements YouTubeServiceClient {
 
-    private boolean mFullscreenAllowed;
-
     public DefaultServiceClient(Context context, String apiKey, String packageName, int version,
             ClientOptions options, ConnectionStatusListener listener) {
         ConnectionStatus status = ConnectionChecker.getConnectionStatus(context);
@@ -26,6 +24,6 @@ public class DefaultServiceClient implements YouTubeServiceClient {
 
     @Override
     public void setFullscreenAllowed(boolean fullscreenAllowed) {
-        mFullscreenAllowed = fullscreenAllowed;
+        // No player to allow it on.
     }
 }

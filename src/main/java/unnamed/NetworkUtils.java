@@ -4,6 +4,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+/**
+ * Network state checks.
+ */
 public class NetworkUtils {
     /**
      * True when the active network is connected.

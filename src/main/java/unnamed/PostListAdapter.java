@@ -35,7 +35,7 @@ public class PostListAdapter extends TinderViewAdapter {
     }
 
     /**
-     * Posts a share event carrying the post's URL. getPost must be non-null here, or this throws.
+     * Posts a share event carrying the post's URL. getPostMeta must be non-null here, or this throws.
      */
     final void sharePost(VoteItem post) {
         EventBus.post(new TriggerShareEvent(post.getPostMeta().getUrl()));
@@ -59,7 +59,7 @@ public class PostListAdapter extends TinderViewAdapter {
         // i must be a valid index here; unlike the long-press path, there is no range check.
         VoteItem voteItem = this.posts.get(i);
         if (voteItem.getVoteInfo() != null) {
-            // getProvider must be non-null whenever a video source exists. A value of 1 goes to
+            // getWidth (the provider) must be non-null whenever a video source exists. A value of 1 goes to
             // the YouTube event; any other value goes to the Vimeo event.
             if (voteItem.getVoteInfo().getWidth().intValue() == 1) {
                 EventBus.post(new PlayYoutubeVideoEvent(voteItem.getPost(), voteItem.getStatusText(), voteItem.getStatusCode()));

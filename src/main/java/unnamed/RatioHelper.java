@@ -12,11 +12,9 @@ import com.lordelio.android.tv.R;
  * with setRatio; a ratio of 0 or less leaves the height spec as it is.
  */
 public class RatioHelper {
-    private final View view;
     private float ratio;
 
     public RatioHelper(View view) {
-        this.view = view;
     }
 
     public void init(Context context, AttributeSet attrs) {

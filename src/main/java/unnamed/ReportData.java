@@ -8,7 +8,6 @@ import java.util.HashMap;
  * One log upload: toParams goes into the query string, toExtraParams into the form body.
  */
 public class ReportData {
-    final RLogger logger;
 
     public String appId;
     public String versionCode;
@@ -24,7 +23,6 @@ public class ReportData {
     public long eventTime;
 
     public ReportData(RLogger logger, Object unused) {
-        this.logger = logger;
     }
 
     HashMap<String, String> toParams() {

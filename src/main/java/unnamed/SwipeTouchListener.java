@@ -22,7 +22,9 @@ class SwipeTouchListener implements View.OnTouchListener {
         switch (motionEvent.getAction()) {
             case 0:
                 // The card consumes the press, so the root's touch-down checks run from here.
-                if (this.helper.rootTouchListener.onTouch(view, motionEvent)) return true;
+                if (this.helper.rootTouchListener.onTouch(view, motionEvent)) {
+                    return true;
+                }
                 this.helper.dragStartX = motionEvent.getRawX();
                 this.helper.dragStartY = motionEvent.getRawY();
                 // If no up or cancel arrives within the long-press timeout, resetTask runs.

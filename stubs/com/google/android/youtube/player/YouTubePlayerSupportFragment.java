@@ -71,12 +71,4 @@ public class YouTubePlayerSupportFragment extends Fragment implements YoutubeIni
             }
         });
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (mPlayer != null && !mPlayer.isReleased()) {
-            mPlayer.release();
-        }
-    }
 }

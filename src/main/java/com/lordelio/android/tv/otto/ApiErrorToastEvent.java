@@ -1,7 +1,7 @@
 package com.lordelio.android.tv.otto;
 
 /**
- * Posted by VoteList around a post load; the activity answers it.
+ * Posted by VoteList when a page of posts could not be fetched; the activity shows a toast.
  */
 public class ApiErrorToastEvent {
 }

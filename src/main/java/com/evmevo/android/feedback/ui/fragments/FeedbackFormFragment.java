@@ -289,7 +289,6 @@ public class FeedbackFormFragment extends LifecycleHookFragment {
 
     @Override
     public void onPause() {
-        this.readFormState();
         super.onPause();
         EventBus.unregister( this );
 

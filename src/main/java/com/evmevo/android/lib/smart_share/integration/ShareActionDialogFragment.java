@@ -11,10 +11,10 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
 
-import unnamed.ActionItemClickListener;
-import unnamed.ClearClickListener;
 import com.lordelio.android.tv.R;
 
+import unnamed.ActionItemClickListener;
+import unnamed.ClearClickListener;
 import unnamed.LayoutIds;
 import unnamed.LoadActionsTask;
 import unnamed.ShareActionAdapter;

@@ -10,6 +10,8 @@ import com.lordelio.android.tv.R;
 import com.lordelio.android.tv.ui.fragment.PostListFragment;
 
 import unnamed.AvailableListFeed;
+import unnamed.BroadcastBannerHook;
+import unnamed.FeedbackFormHook;
 import unnamed.ListSelectionUpdater;
 import unnamed.NavigationAdapter;
 
@@ -25,8 +27,8 @@ public class MainActivity extends BaseActivity implements ActionBar.OnNavigation
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        addLifecycleHook(new unnamed.BroadcastBannerHook(this));
-        addLifecycleHook(new unnamed.FeedbackFormHook(this));
+        addLifecycleHook(new BroadcastBannerHook(this));
+        addLifecycleHook(new FeedbackFormHook(this));
         setContentView(R.layout.activity_base);
 
         mAvailableListAdapter = new NavigationAdapter(this, mAvailableListViewModel.items);

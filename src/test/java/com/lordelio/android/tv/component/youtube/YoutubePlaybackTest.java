@@ -91,6 +91,7 @@ public class YoutubePlaybackTest {
         StandInYouTubePlayer player = (StandInYouTubePlayer) controller.get().mYoutubePlayer;
         player.setCurrentTimeMillis(73500);
         player.firePaused();
+        assertEquals(73500, controller.get().mLastPlayingTime);
         controller.pause();
         Bundle saved = new Bundle();
         controller.saveInstanceState(saved);
