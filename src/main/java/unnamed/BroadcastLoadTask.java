@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.lordelio.android.tv.VoteAppApplication;
+
 /**
  * Fetches the broadcasts off the main thread and hands them, parsed, to the hook.
  */
@@ -18,9 +20,8 @@ public class BroadcastLoadTask extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... voids) {
         try {
-            int buildId = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
             return BroadcastUrlBuilder.buildBroadcastUrl(new RemoteConfigApi(context), "",
-                    UniqueIdProvider.getUniqueId(context), buildId, false);
+                    UniqueIdProvider.getUniqueId(context), VoteAppApplication.versionCode, false);
         } catch (Exception e) {
             // No broadcasts this time
             return null;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.evmevo.android.remoteconfig.api.model.ApiBroadcastInfo;
 import com.lordelio.android.tv.R;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Poster of a broadcast: its image and two texts; the button closes the poster.
@@ -24,7 +23,7 @@ public class BroadcastPosterProvider implements PosterProvider, View.OnClickList
     public View createView(FragmentActivity activity, PosterDialogView dialogView) {
         this.dialogView = dialogView;
         View view = LayoutInflater.from(activity).inflate(R.layout.rc_broadcast_poster, null);
-        ImageLoader.getInstance().displayImage(info.imageUrl, ViewUtils.findImageView(view, Ids.poster_image));
+        ImageLoaderHelper.loadImage(ViewUtils.findImageView(view, Ids.poster_image), info.imageUrl);
         ViewUtils.findTextView(view, Ids.poster_text1).setText(info.actionText1);
         ViewUtils.findTextView(view, Ids.poster_text2).setText(info.actionText2);
         view.findViewById(Ids.poster_button).setOnClickListener(this);

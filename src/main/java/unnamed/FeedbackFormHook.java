@@ -11,16 +11,13 @@ import com.squareup.otto.Subscribe;
  * declared here.
  */
 public class FeedbackFormHook extends FeedbackFormBase {
-    private final BaseActivity baseActivity;
-
     public FeedbackFormHook(BaseActivity activity) {
-        this.baseActivity = activity;
         setActivity(activity);
     }
 
     @Override
     public void openFeedbackForm(String type, int rating) {
-        baseActivity.navigator.openFeedback(type, rating);
+        ((BaseActivity) activity).navigator.openFeedback(type, rating);
     }
 
     @Subscribe

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.AsyncTask;
 
 import com.evmevo.android.feedback.otto.FeedbackTypesUpdatedEvent;
@@ -10,16 +11,16 @@ import com.evmevo.android.feedback.otto.FeedbackTypesUpdatedEvent;
  * FeedbackTypesUpdatedEvent from the worker thread. A failed load keeps the old types.
  */
 public class FeedbackTypesLoadTask extends AsyncTask<Void, Void, Void> {
-    private final Activity activity;
+    private final Context context;
 
     public FeedbackTypesLoadTask(Activity activity) {
-        this.activity = activity;
+        this.context = activity.getApplicationContext();
     }
 
     @Override
     protected Void doInBackground(Void... params) {
         try {
-            FeedbackManager.getInstance().getReportTypeRepository().load(activity.getApplicationContext());
+            FeedbackManager.getInstance().getReportTypeRepository().load(context);
             EventBus.post(new FeedbackTypesUpdatedEvent());
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,7 +3,6 @@ package unnamed;
 import android.widget.ImageView;
 
 import com.evmevo.android.remoteconfig.api.model.ApiBroadcast;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Broadcast banner whose icon comes through the image loader.
@@ -16,6 +15,6 @@ public class ImageBroadcastBanner extends BroadcastBanner {
 
     @Override
     public void loadImage(ImageView imageView, String url) {
-        ImageLoader.getInstance().displayImage(url, imageView);
+        ImageLoaderHelper.loadImage(imageView, url);
     }
 }

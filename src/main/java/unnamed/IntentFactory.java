@@ -20,13 +20,10 @@ public class IntentFactory {
     }
 
     /**
-     * A null recipient list leaves the address for the user to fill in.
+     * The address is left for the user to fill in; the one caller passes no recipients.
      */
     public static Intent createEmailIntent(String[] to, String subject, String text) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
-        if (to != null) {
-            intent.putExtra(Intent.EXTRA_EMAIL, to);
-        }
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, text);
         return intent;

@@ -39,7 +39,7 @@ public class PostListController extends BaseFragment2 implements SwipeCallback, 
         // 0 keeps only the posts not yet voted on.
         this.voteList = new VoteList(listId, 0);
         this.voteList.addListener(this);
-        this.loader = new PostLoader(listId, 0, voteList);
+        this.loader = new PostLoader(listId, -2, voteList);
     }
 
     public PostListController getVoteView() {

@@ -5,13 +5,10 @@ import android.content.Context;
 import com.evmevo.android.feedback.model.ReportType;
 import com.github.kevinsawicki.http.HttpRequest;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.lordelio.android.tv.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Report types by feedback type, as the feedback server lists them. A non-empty list starts with
@@ -32,15 +29,12 @@ public class ReportTypeRepository {
      */
     public void load(Context context) {
         String body = HttpRequest.get(FeedbackManager.getInstance().getBaseUrl(context) + "/api/v1/feedback/types").body();
-        Gson gson = new Gson();
-        JsonObject json = gson.fromJson(body, JsonObject.class);
-        HashMap<String, ArrayList<ReportType>> loaded = new HashMap<String, ArrayList<ReportType>>();
-        for (Map.Entry<String, com.google.gson.JsonElement> entry : json.entrySet()) {
-            ArrayList<ReportType> types = new ArrayList<ReportType>(Arrays.asList(gson.fromJson(entry.getValue(), ReportType[].class)));
+        HashMap<String, ArrayList<ReportType>> loaded = new Gson().fromJson(body,
+                new com.google.gson.reflect.TypeToken<HashMap<String, ArrayList<ReportType>>>() {}.getType());
+        for (ArrayList<ReportType> types : loaded.values()) {
             if (!types.isEmpty()) {
                 types.add(0, new ReportType("", context.getString(R.string.feedback_choose_report_type)));
             }
-            loaded.put(entry.getKey(), types);
         }
         synchronized (this) {
             reportTypes = loaded;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.lordelio.android.tv.component.youtube.YoutubeActivity;
-import com.lordelio.android.tv.ui.dialog.YoutubePlayerErrorDialogFragment;
 
 /**
  * Hands the player to YoutubeActivity, wires its listeners, goes full screen and loads the video
@@ -34,8 +33,7 @@ public class YoutubePlayerListener implements PlayerInitializationListener {
     public void onInitializationFailure(YoutubeInitializer initializer, ConnectionStatus error) {
         Analytics.logCallerBreadcrumb("onInitializationFailure", "YoutubePlayerListener " + error);
         if (activity.mResumed) {
-            YoutubePlayerErrorDialogFragment.newInstance(ShareIntentBuilder.appendRefParam(activity.mPostUrl, ".e"))
-                    .show(activity.getSupportFragmentManager(), "youtube-dialog");
+            activity.mPlayerStateChangeListener.onError(YoutubeError.INTERNAL_ERROR);
         } else {
             activity.finish();
         }

@@ -24,9 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 
 /** The main screen shows the server's broadcast as a banner that opens its poster. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +35,7 @@ public class BroadcastBannerTest {
 
     @Before
     public void setUp() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(new File(StubServer.DEFAULT_DATA_FILE).toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = JsonParser.parseString(Files.readString(Path.of(StubServer.DEFAULT_DATA_FILE))).getAsJsonObject();
         JsonObject banner = new JsonObject();
         banner.addProperty("backgroundColor", "804000");
         banner.addProperty("fontColor", "#FFFF00");

@@ -4,6 +4,8 @@ import static com.lordelio.android.tv.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.lordelio.android.tv.model.PostVideoDao;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +25,7 @@ public class PostStoreTest {
         assertEquals(2, store.queryListItems("clips", 0, -1, -2).size());
         assertEquals(2, store.getVideoFor(store.getPost("p2")).getWidth().intValue());
         assertEquals(1, store.daoSession.getPostVideoDao().queryBuilder()
-                .where(com.lordelio.android.tv.model.PostVideoDao.Properties.postId.eq("p2")).list().size());
+                .where(PostVideoDao.Properties.postId.eq("p2")).list().size());
     }
 
     @Test

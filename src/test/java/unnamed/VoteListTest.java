@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,8 +94,8 @@ public class VoteListTest {
         again.setPost(item.getPost());
 
         VoteList deck = new VoteList("clips", -2);
-        deck.onItemsLoaded(java.util.Collections.singletonList(item), true);
-        deck.onItemsRefreshed(java.util.Collections.singletonList(again), false);
+        deck.onItemsLoaded(Collections.singletonList(item), true);
+        deck.onItemsRefreshed(Collections.singletonList(again), false);
         assertEquals(1, deck.getCount());
     }
 }

@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
  */
 public class StubServer {
     public static final String DEFAULT_DATA_FILE = "stubs/data/server-data.json";
-    public static final String PLACEHOLDER_FILE = "stubs/data/placeholder.png";
+    private static final String PLACEHOLDER_FILE = "stubs/data/placeholder.png";
     private static final int DEFAULT_LIMIT = 10;
     private static final Pattern NAME = Pattern.compile("\\bname=\"([^\"]*)\"");
     private static final Pattern FILENAME = Pattern.compile("\\bfilename=\"([^\"]*)\"");
@@ -49,14 +49,9 @@ public class StubServer {
 
     /** One request the server got: query, form and multipart text fields in params, file parts in files. */
     public static class Request {
-        public String method, path, query;
+        public String method, path;
         public Map<String, String> params = new LinkedHashMap<>();
         public Map<String, byte[]> files = new LinkedHashMap<>();
-
-        @Override
-        public String toString() {
-            return method + " " + path + " " + params + " files=" + files.keySet();
-        }
     }
 
     private final Gson mGson = new Gson();
@@ -179,22 +174,15 @@ public class StubServer {
     private static JsonObject vimeoConfig(JsonObject video) {
         JsonObject file = new JsonObject();
         file.add("url", video.get("url"));
-        file.addProperty("quality", video.get("height").getAsInt() + "p");
-        file.add("width", video.get("width"));
         file.add("height", video.get("height"));
-        file.addProperty("mime", "video/mp4");
         JsonArray progressive = new JsonArray();
         progressive.add(file);
         JsonObject files = new JsonObject();
         files.add("progressive", progressive);
         JsonObject request = new JsonObject();
         request.add("files", files);
-        JsonObject info = new JsonObject();
-        info.add("title", video.get("title"));
-        info.add("duration", video.get("duration"));
         JsonObject body = new JsonObject();
         body.add("request", request);
-        body.add("video", info);
         return body;
     }
 
@@ -225,8 +213,7 @@ public class StubServer {
         request.method = exchange.getRequestMethod();
         request.path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
-        request.query = query == null ? "" : query;
-        parseForm(request.query, request.params);
+        parseForm(query == null ? "" : query, request.params);
         byte[] body;
         try (InputStream in = exchange.getRequestBody()) {
             body = in.readAllBytes();

@@ -17,22 +17,18 @@ import unnamed.PlayerInitializationListener;
 import unnamed.YoutubeInitializer;
 
 /**
- * Player fragment; initialize may come before or after the view exists.
+ * Player fragment; initialize comes before the fragment is added, and the player follows its view.
  */
 public class YouTubePlayerSupportFragment extends Fragment implements YoutubeInitializer {
 
     private String mApiKey;
     private PlayerInitializationListener mListener;
-    private StandInYouTubePlayer mPlayer;
     private boolean mRestored;
 
     @Override
     public void initialize(String apiKey, PlayerInitializationListener listener) {
         mApiKey = apiKey;
         mListener = listener;
-        if (getView() != null) {
-            connect();
-        }
     }
 
     @Override
@@ -59,14 +55,10 @@ public class YouTubePlayerSupportFragment extends Fragment implements YoutubeIni
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (mListener == null || mPlayer != null) {
-                    return;
-                }
                 if (TextUtils.isEmpty(mApiKey)) {
                     mListener.onInitializationFailure(YouTubePlayerSupportFragment.this, ConnectionStatus.DEVELOPER_KEY_INVALID);
                 } else {
-                    mPlayer = new StandInYouTubePlayer();
-                    mListener.onInitializationSuccess(YouTubePlayerSupportFragment.this, mPlayer, mRestored);
+                    mListener.onInitializationSuccess(YouTubePlayerSupportFragment.this, new StandInYouTubePlayer(), mRestored);
                 }
             }
         });

@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 
 import com.lordelio.android.tv.model.api.ApiPostList;
 import com.lordelio.android.tv.ui.activity.MainActivity;
@@ -143,6 +144,24 @@ public final class AppTestSupport {
     public static View topCard(Activity main) {
         ViewGroup deck = (ViewGroup) main.findViewById(R.id.tinder_view);
         return deck == null || deck.getChildCount() == 0 ? null : deck.getChildAt(deck.getChildCount() - 1);
+    }
+
+    /** The main screen's list navigation: the first Spinner in the activity's window. */
+    public static Spinner navigation(Activity activity) {
+        return spinnerIn(activity.getWindow().getDecorView());
+    }
+
+    private static Spinner spinnerIn(View view) {
+        if (view instanceof Spinner) {
+            return (Spinner) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Spinner found = spinnerIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Makes the YouTube app installed. */

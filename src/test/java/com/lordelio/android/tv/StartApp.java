@@ -2,11 +2,11 @@ package com.lordelio.android.tv;
 
 import static com.lordelio.android.tv.AppTestSupport.await;
 import static com.lordelio.android.tv.AppTestSupport.launchMain;
+import static com.lordelio.android.tv.AppTestSupport.navigation;
 import static com.lordelio.android.tv.AppTestSupport.startServer;
 import static com.lordelio.android.tv.AppTestSupport.topCard;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -35,7 +35,7 @@ public class StartApp {
         try {
             MainActivity main = launchMain().get();
             await(() -> topCard(main) != null);
-            Spinner navigation = find(main.getWindow().getDecorView());
+            Spinner navigation = navigation(main);
             System.out.println("Lists:");
             for (int i = 0; i < navigation.getCount(); i++) {
                 TextView row = (TextView) navigation.getAdapter().getView(i, null, navigation);
@@ -48,18 +48,5 @@ public class StartApp {
         } finally {
             server.stop();
         }
-    }
-
-    private static Spinner find(View view) {
-        if (view instanceof Spinner) {
-            return (Spinner) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Spinner found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

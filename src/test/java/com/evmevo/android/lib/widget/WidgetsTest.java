@@ -1,6 +1,7 @@
 package com.evmevo.android.lib.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -78,7 +79,7 @@ public class WidgetsTest {
         assertEquals("intercept touch ", listener.calls.toString());
 
         layout.setInterceptTouchEventListener(null);
-        assertEquals(null, listener.viewGroup);
+        assertNull(listener.viewGroup);
     }
 
     /** Writes down the colours filled and the circles drawn. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.net.Uri;
 
 import com.lordelio.android.library.rlogger.provider.BreadcrumbContentProvider;
@@ -112,13 +113,12 @@ public class RLoggerTest {
         Analytics.logCallerBreadcrumb("onCreate", "RLoggerTest");
         Uri lastUnsent = Uri.parse("content://com.lordelio.android.tv.rlogger/last-unsent-breadcrumb");
         String[] columns = {BreadcrumbContentProvider.FIELD_SESSION_ID, BreadcrumbContentProvider.FIELD_MESSAGE};
-        int stored = 0;
-        for (int i = 0; i < 50 && stored == 0; i++) {
-            Thread.sleep(100);
-            stored = app.getContentResolver().query(lastUnsent, columns,
-                    BreadcrumbContentProvider.FIELD_SESSION_ID + " != ?", new String[]{"previous-run"}, null).getCount();
-        }
-        assertTrue("this session's crumb is stored", stored > 0);
+        await(() -> {
+            try (Cursor stored = app.getContentResolver().query(lastUnsent, columns,
+                    BreadcrumbContentProvider.FIELD_SESSION_ID + " != ?", new String[]{"previous-run"}, null)) {
+                return stored.getCount() > 0;
+            }
+        });
 
         Fabric.reportCrashOnLastRun();
         StubServer.Request report = awaitLogs(1, key("RCRUMB")).get(0);

@@ -79,7 +79,6 @@ public class TextureVideoView extends TextureView {
 			mMediaPlayer.setOnCompletionListener(new CompletionListener(this));
 			mMediaPlayer.setOnErrorListener(new ErrorListener(this));
 			mMediaPlayer.setOnBufferingUpdateListener(new BufferingListener(this));
-			mBufferPercentage = 0;
 			mMediaPlayer.setDataSource(getContext(), mUri);
 			mMediaPlayer.setSurface(mSurface);
 			mMediaPlayer.prepareAsync();

@@ -124,7 +124,6 @@ public class VideoView extends SurfaceView {
 			mMediaPlayer.setOnCompletionListener(new VideoViewCompletionListener(this));
 			mMediaPlayer.setOnErrorListener(new VideoViewErrorListener(this));
 			mMediaPlayer.setOnBufferingUpdateListener(new VideoViewBufferingListener(this));
-			mCurrentBufferPercentage = 0;
 			mMediaPlayer.setDataSource(getContext(), mUri);
 			mMediaPlayer.setDisplay(mSurfaceHolder);
 			mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -132,11 +131,7 @@ public class VideoView extends SurfaceView {
 			mMediaPlayer.prepareAsync();
 			mCurrentState = 1;
 		} catch (IOException | IllegalArgumentException | IllegalStateException e) {
-			mCurrentState = -1;
-			mTargetState = -1;
-			if (mOnErrorListener != null) {
-				mOnErrorListener.onError(mMediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
-			}
+			new VideoViewErrorListener(this).onError(mMediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
 		}
 	}
 
@@ -158,10 +153,6 @@ public class VideoView extends SurfaceView {
 
 	public void setOnPreparedListener(MediaPlayer.OnPreparedListener listener) {
 		mOnPreparedListener = listener;
-	}
-
-	public void setOnCompletionListener(MediaPlayer.OnCompletionListener listener) {
-		mOnCompletionListener = listener;
 	}
 
 	public void setOnErrorListener(MediaPlayer.OnErrorListener listener) {

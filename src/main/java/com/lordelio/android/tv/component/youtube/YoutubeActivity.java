@@ -1,6 +1,7 @@
 package com.lordelio.android.tv.component.youtube;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 
 import com.lordelio.android.tv.R;
 import com.lordelio.android.tv.ui.activity.FullScreenActivity;
@@ -14,7 +15,6 @@ import unnamed.YoutubeStateListener;
 import unnamed.YoutubePlayerWrapper;
 import unnamed.PlaybackEventListener;
 import unnamed.PlayerStateChangeListener;
-import android.support.v4.app.FragmentTransaction;
 
 public class YoutubeActivity extends FullScreenActivity {
     private static final String TAG = " YoutubeActivity";

@@ -10,7 +10,6 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.SurfaceHolder;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +36,7 @@ public class Mp4PlayerViewsTest {
     private final Activity mActivity = Robolectric.buildActivity(Activity.class).setup().get();
 
     /** Starts the controller on a playing view and checks it loops and calls back. */
-    private void checkLoopsAndCallsBack(View view, VideoPlaybackController controller, MediaPlayer player) throws Exception {
+    private void checkLoopsAndCallsBack(VideoPlaybackController controller, MediaPlayer player) throws Exception {
         assertTrue(player.isLooping());
         AtomicInteger calls = new AtomicInteger();
         controller.start(calls::incrementAndGet);
@@ -45,7 +44,7 @@ public class Mp4PlayerViewsTest {
         // The callback is polled on a timer thread and posted back to the view.
         for (int i = 0; i < 100 && calls.get() == 0; i++) {
             Thread.sleep(10);
-            idle(0);
+            idle();
         }
         assertEquals(1, calls.get());
 
@@ -75,8 +74,8 @@ public class Mp4PlayerViewsTest {
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
             callback.surfaceCreated(holder);
         }
-        idle(0);
-        checkLoopsAndCallsBack(view, view.getController(), VideoView.getMediaPlayer(view));
+        idle();
+        checkLoopsAndCallsBack(view.getController(), VideoView.getMediaPlayer(view));
     }
 
     @Test
@@ -87,7 +86,7 @@ public class Mp4PlayerViewsTest {
         view.setVideoURI(CLIP);
         view.start();
         view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
-        idle(0);
-        checkLoopsAndCallsBack(view, view.getController(), TextureVideoView.getMediaPlayer(view));
+        idle();
+        checkLoopsAndCallsBack(view.getController(), TextureVideoView.getMediaPlayer(view));
     }
 }

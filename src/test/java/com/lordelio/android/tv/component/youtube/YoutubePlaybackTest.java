@@ -6,14 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.youtube.player.StandInYouTubePlayer;
 import com.lordelio.android.tv.ui.activity.BaseActivity;
-import com.lordelio.android.tv.ui.dialog.YoutubePlayerErrorDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,20 +26,16 @@ import unnamed.YoutubeError;
 public class YoutubePlaybackTest {
     private static final String POST_URL = "http://127.0.0.1:18080/p/p1";
 
-    private BaseActivity mHost;
-
     /** What ActivityNavigator starts for the post's video. */
-    private Intent openYoutube(boolean youtubeInstalled) {
-        if (youtubeInstalled) {
-            installYoutube();
-        }
-        mHost = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        mHost.navigator.openYoutube(POST_URL, "yt-42", 15);
-        return shadowOf(mHost).getNextStartedActivity();
+    private Intent openYoutube() {
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        host.navigator.openYoutube(POST_URL, "yt-42", 15);
+        return shadowOf(host).getNextStartedActivity();
     }
 
     private ActivityController<YoutubeActivity> startPlayer(Bundle savedState) {
-        Intent intent = openYoutube(true);
+        installYoutube();
+        Intent intent = openYoutube();
         assertEquals(YoutubeActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<YoutubeActivity> controller = Robolectric.buildActivity(YoutubeActivity.class, intent);
         if (savedState == null) {
@@ -75,9 +69,7 @@ public class YoutubePlaybackTest {
         ((StandInYouTubePlayer) activity.mYoutubePlayer).fireError(YoutubeError.NOT_PLAYABLE);
         idle();
 
-        YoutubePlayerErrorDialogFragment dialog = fragment(activity, "youtube-dialog");
-        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        press(activity, "youtube-dialog", DialogInterface.BUTTON_POSITIVE);
 
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -104,7 +96,7 @@ public class YoutubePlaybackTest {
 
     @Test
     public void withoutYoutubeTheWatchUrlOpens() {
-        Intent intent = openYoutube(false);
+        Intent intent = openYoutube();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://www.youtube.com/watch?v=yt-42", intent.getDataString());
     }

@@ -12,8 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -71,25 +69,6 @@ public class MainScreenTest {
         await(() -> topCard(mActivity) != null);
     }
 
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private Spinner navigation() {
-        return find(mActivity.getWindow().getDecorView(), Spinner.class);
-    }
-
     private TinderView deck() {
         return (TinderView) mActivity.findViewById(R.id.tinder_view);
     }
@@ -133,7 +112,7 @@ public class MainScreenTest {
     @Test
     public void navigationShowsServedListsAndEachListShowsItsPostsInOrder() throws Exception {
         launch();
-        Spinner navigation = navigation();
+        Spinner navigation = navigation(mActivity);
         List<String> entries = new ArrayList<>();
         for (int i = 0; i < navigation.getCount(); i++) {
             entries.add(((TextView) navigation.getAdapter().getView(i, null, navigation)).getText().toString());
@@ -229,14 +208,14 @@ public class MainScreenTest {
     @Test
     public void aVanishedListFallsBackToTheFirstWithAToast() throws Exception {
         launch();
-        navigation().setSelection(1);
+        navigation(mActivity).setSelection(1);
         await(() -> deckTitles().equals(Arrays.asList("Street piano", "Drum circle")));
 
         mServer.stop();
         mServer = StubServer.start(18080, deckData("{\"name\":\"Alpha\",\"list_key\":\"alpha\"}"));
         AppManager.getInstance().getAppInfo().lastRefreshTime = 0L;
         mController.pause().resume();
-        await(() -> navigation().getCount() == 2 && "alpha".equals(mActivity.mLastListKey));
+        await(() -> navigation(mActivity).getCount() == 2 && "alpha".equals(mActivity.mLastListKey));
         assertTrue(ShadowToast.showedToast(mActivity.getString(R.string.toast_current_list_not_available)));
         await(() -> deckTitles().size() == 4);
     }

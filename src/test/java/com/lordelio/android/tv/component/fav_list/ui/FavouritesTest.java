@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -112,20 +111,12 @@ public class FavouritesTest {
         return titles;
     }
 
-    private <T extends Fragment> T shown(Class<T> type) {
-        for (Fragment f : mActivity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
     /** Long-presses a row and picks an entry of the dialog that opens. */
     private void longPressAndPick(int row, int action) {
         list().getOnItemLongClickListener().onItemLongClick(list(), list().getChildAt(row), row, row);
         idle();
-        AlertDialog dialog = (AlertDialog) shown(FavItemActionDialogFragment.class).getDialog();
+        FavItemActionDialogFragment actions = fragment(mActivity, "smart-share");
+        AlertDialog dialog = (AlertDialog) actions.getDialog();
         assertEquals(mActivity.getString(R.string.fav_action_remove),
                 ((TextView) dialog.getListView().getAdapter().getView(1, null, dialog.getListView())).getText().toString());
         dialog.getListView().performItemClick(null, action, action);
@@ -174,7 +165,7 @@ public class FavouritesTest {
     public void shareOpensTheShareDialogForThePost() throws Exception {
         saveThreeAndOpenFavourites();
         longPressAndPick(2, 0);
-        ShareActionDialogFragment share = shown(ShareActionDialogFragment.class);
+        ShareActionDialogFragment share = fragment(mActivity, "smart-share");
         assertEquals("a1", share.getArguments().getString("post_id"));
         assertTrue(share.getDialog().isShowing());
         assertEquals(3, favouriteIds().size());

@@ -10,9 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,7 +70,7 @@ public class FeedbackTest {
     @Before
     public void setUp() {
         server = startServer(null);
-        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     @After
@@ -234,8 +233,7 @@ public class FeedbackTest {
 
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Thank you!", shadowOf(prompt).getTitle().toString());
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        press(main, "feedback_rate_on_store", DialogInterface.BUTTON_POSITIVE);
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.lordelio.android.tv", store.getDataString());
@@ -244,10 +242,9 @@ public class FeedbackTest {
     @Test
     public void storePromptToastsWhenNothingOpensTheStore() {
         shadowOf(app).checkActivities(true);
-        chooseFromNavigation(2);
+        MainActivity main = chooseFromNavigation(2);
         rate(4);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        press(main, "feedback_rate_on_store", DialogInterface.BUTTON_POSITIVE);
         assertEquals(app.getString(R.string.toast_error_open_store), ShadowToast.getTextOfLatestToast());
     }
 
