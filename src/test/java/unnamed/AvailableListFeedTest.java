@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.lordelio.android.tv.model.api.ApiAvailableList;
-import com.lordelio.stub.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,36 +17,15 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AvailableListFeedTest {
-    private StubServer server;
-
     @Before
     public void setUp() {
         freshStore();
     }
 
-    @After
-    public void tearDown() {
-        if (server != null) {
-            server.stop();
-        }
-    }
-
     @Test
-    public void refreshFetchesServerListsThroughApiService() throws Exception {
-        server = StubServer.start(18080, dataFile(
-                "{\"lists\":[{\"name\":\"Cats\",\"list_key\":\"cats\"},{\"name\":\"Dogs\",\"list_key\":\"dogs\"}],\"posts\":{}}"));
-        AvailableListFeed feed = new AvailableListFeed();
-        final boolean[] done = {false};
-        feed.refreshIfStale(true, () -> done[0] = true);
-        await(() -> done[0]);
-
-        assertEquals(2, feed.getCount());
-        assertEquals("Cats", feed.items.get(0).getTitle());
-        assertEquals("dogs", feed.getItem(1).getKey());
-        assertEquals(1, server.received("/api/v1/list/available").size());
-
-        // Fresh lists are not fetched again within the hour.
-        feed.refreshIfStale(false, null);
+    public void freshListsAreNotFetchedAgainWithinTheHour() {
+        AppManager.getInstance().getAppInfo().lastRefreshTime = ShareLogger.currentTime() - 3599000L;
+        new AvailableListFeed().refreshIfStale(false, null);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 

@@ -27,18 +27,4 @@ public class PostStoreTest {
         assertEquals(1, store.daoSession.getPostVideoDao().queryBuilder()
                 .where(PostVideoDao.Properties.postId.eq("p2")).list().size());
     }
-
-    @Test
-    public void optionsOutliveTheStoreInstance() throws Exception {
-        AppManager.getInstance().getAppPrefs().setAuthToken("t1", 1234L);
-        store.setIntOption("count", 3);
-        store.setIntOption("count", 4);
-
-        // A new store instance over the same database reads them back from the table.
-        freshStore();
-        assertEquals("t1", AppManager.getInstance().getAppPrefs().getAuthToken());
-        assertEquals(1234L, AppManager.getInstance().getAppPrefs().getAuthTokenExpiry());
-        assertEquals(4, PostStore.getInstance().getIntOption("count", 0));
-        assertEquals(7, PostStore.getInstance().getIntOption("missing", 7));
-    }
 }

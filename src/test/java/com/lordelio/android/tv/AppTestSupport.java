@@ -9,9 +9,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -144,6 +146,15 @@ public final class AppTestSupport {
     public static View topCard(Activity main) {
         ViewGroup deck = (ViewGroup) main.findViewById(R.id.tinder_view);
         return deck == null || deck.getChildCount() == 0 ? null : deck.getChildAt(deck.getChildCount() - 1);
+    }
+
+    /** Taps the top card of the main screen's deck and returns the intent that the app started. */
+    public static Intent tapTopCard(Activity main) {
+        View deck = main.findViewById(R.id.tinder_view);
+        long down = SystemClock.uptimeMillis();
+        deck.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 160, 150, 0));
+        deck.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 160, 150, 0));
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** The main screen's list navigation: the first Spinner in the activity's window. */

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -82,10 +83,11 @@ public class WidgetsTest {
         assertNull(listener.viewGroup);
     }
 
-    /** Writes down the colours filled and the circles drawn. */
+    /** Writes down the colours filled, the circles drawn and the last clip. */
     static class RecordingCanvas extends Canvas {
         final List<Integer> fills = new ArrayList<Integer>();
         int circles;
+        Rect clip;
 
         RecordingCanvas() {
             super(Bitmap.createBitmap(100, 10, Bitmap.Config.ARGB_8888));
@@ -93,6 +95,7 @@ public class WidgetsTest {
 
         @Override public void drawColor(int color) { fills.add(color); }
         @Override public void drawCircle(float cx, float cy, float radius, Paint paint) { circles++; }
+        @Override public boolean clipRect(Rect rect) { clip = new Rect(rect); return true; }
     }
 
     @Test
@@ -101,7 +104,8 @@ public class WidgetsTest {
         bar.setColorScheme(android.R.color.holo_blue_light, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
         bar.measure(0, 0);
-        bar.layout(0, 0, 100, 10);
+        // Laid out away from its parent's origin; it draws in its own coordinates.
+        bar.layout(40, 20, 160, 28);
 
         RecordingCanvas idle = new RecordingCanvas();
         bar.draw(idle);
@@ -112,5 +116,6 @@ public class WidgetsTest {
         bar.draw(running);
         assertEquals(context.getResources().getColor(android.R.color.holo_blue_light), (int) running.fills.get(0));
         assertTrue(running.circles > 0);
+        assertEquals(new Rect(0, 0, 120, 8), running.clip);
     }
 }

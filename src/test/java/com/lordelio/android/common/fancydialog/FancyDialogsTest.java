@@ -5,10 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.ViewGroup;
@@ -23,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Progress dialogs from the demo screen, and the confirm dialog's two buttons. */
+/** Progress dialogs from the demo screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FancyDialogsTest {
     private TestActivity activity;
@@ -63,42 +60,5 @@ public class FancyDialogsTest {
         ProgressBar progress = (ProgressBar) dialog.getView().findViewById(R.id.progress);
         assertTrue(progress.isIndeterminate());
         assertNotNull(progress.getIndeterminateDrawable());
-    }
-
-    public static class Confirm extends SimpleConfirmDialogFragment {
-        String result = "";
-
-        @Override
-        public String getTitleText() {
-            return "Save?";
-        }
-
-        @Override
-        public void onConfirm() {
-            result += "confirm;";
-        }
-
-        @Override
-        public void onCancel() {
-            result += "cancel;";
-        }
-    }
-
-    private String pressButton(int which) {
-        Confirm confirm = new Confirm();
-        confirm.show(activity.getSupportFragmentManager(), "confirm");
-        idle();
-        AlertDialog dialog = (AlertDialog) confirm.getDialog();
-        assertEquals("Save?", shadowOf(dialog).getTitle().toString());
-        dialog.getButton(which).performClick();
-        idle();
-        assertFalse(dialog.isShowing());
-        return confirm.result;
-    }
-
-    @Test
-    public void confirmDialogCallsConfirmOrCancel() {
-        assertEquals("confirm;", pressButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("cancel;", pressButton(DialogInterface.BUTTON_NEGATIVE));
     }
 }

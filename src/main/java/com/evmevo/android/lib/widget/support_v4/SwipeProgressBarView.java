@@ -49,7 +49,7 @@ public class SwipeProgressBarView extends View {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        progressBar.setBounds(left, top, right, bottom);
+        progressBar.setBounds(0, 0, right - left, bottom - top);
     }
 
     /**

@@ -82,12 +82,12 @@ public class BaseActivity extends LifecycleHookActionBarActivity {
 
         @Subscribe
         public void onPlayYoutubeVideo(PlayYoutubeVideoEvent event) {
-            navigator.openYoutube(event.post.getPost().getUrl(), event.videoId, event.startTime);
+            navigator.openYoutube(event.post.getPost().getSourceUrl(), event.videoId, event.startTime);
         }
 
         @Subscribe
         public void onPlayVimeoVideo(PlayVimeoVideoEvent event) {
-            navigator.openVimeo(event.post.getPost().getUrl(), event.videoId, event.startTime);
+            navigator.openVimeo(event.post.getPost().getSourceUrl(), event.videoId, event.startTime);
         }
 
         @Subscribe

@@ -23,6 +23,7 @@ public class MainActivity extends BaseActivity implements ActionBar.OnNavigation
     public AvailableListFeed mAvailableListViewModel = new AvailableListFeed();
     public NavigationAdapter mAvailableListAdapter;
     public String mLastListKey;
+    private static final String STATE_LAST_LIST_KEY = "last_list_key";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -30,14 +31,23 @@ public class MainActivity extends BaseActivity implements ActionBar.OnNavigation
         addLifecycleHook(new BroadcastBannerHook(this));
         addLifecycleHook(new FeedbackFormHook(this));
         setContentView(R.layout.activity_base);
+        if (savedInstanceState != null) {
+            mLastListKey = savedInstanceState.getString(STATE_LAST_LIST_KEY);
+        }
 
-        mAvailableListAdapter = new NavigationAdapter(this, mAvailableListViewModel.items);
         ActionBar bar = getSupportActionBar();
+        mAvailableListAdapter = new NavigationAdapter(bar.getThemedContext(), mAvailableListViewModel.items);
         bar.setDisplayShowTitleEnabled(false);
         bar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
         bar.setListNavigationCallbacks(mAvailableListAdapter, this);
 
         loadAvailableLists();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_LAST_LIST_KEY, mLastListKey);
     }
 
     @Override

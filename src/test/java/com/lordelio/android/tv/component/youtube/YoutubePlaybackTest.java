@@ -11,8 +11,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.youtube.player.StandInYouTubePlayer;
-import com.lordelio.android.tv.ui.activity.BaseActivity;
+import com.lordelio.android.tv.ui.activity.MainActivity;
+import com.lordelio.stub.StubServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,21 +24,30 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.YoutubeError;
 
-/** A YouTube post opens in YoutubeActivity when the YouTube app is there, else in the browser. */
+/** A tap on a YouTube card opens YoutubeActivity when the YouTube app is there, else the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class YoutubePlaybackTest {
-    private static final String POST_URL = "http://127.0.0.1:18080/p/p1";
+    private static final String POST_URL = "http://127.0.0.1:18080/p/a1";
+    private StubServer mServer;
 
-    /** What ActivityNavigator starts for the post's video. */
-    private Intent openYoutube() {
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        host.navigator.openYoutube(POST_URL, "yt-42", 15);
-        return shadowOf(host).getNextStartedActivity();
+    @Before
+    public void setUp() throws Exception {
+        mServer = startServer(deckData("{\"name\":\"Alpha\",\"list_key\":\"alpha\"}"));
     }
 
-    private ActivityController<YoutubeActivity> startPlayer(Bundle savedState) {
-        installYoutube();
-        Intent intent = openYoutube();
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    /** What a tap on the launcher's top card (a1, from 7 s) starts. */
+    private Intent tapFirstCard() throws InterruptedException {
+        MainActivity main = launchMain().get();
+        await(() -> topCard(main) != null);
+        return tapTopCard(main);
+    }
+
+    private ActivityController<YoutubeActivity> startPlayer(Intent intent, Bundle savedState) {
         assertEquals(YoutubeActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<YoutubeActivity> controller = Robolectric.buildActivity(YoutubeActivity.class, intent);
         if (savedState == null) {
@@ -47,14 +59,19 @@ public class YoutubePlaybackTest {
         return controller;
     }
 
+    private ActivityController<YoutubeActivity> startPlayer() throws InterruptedException {
+        installYoutube();
+        return startPlayer(tapFirstCard(), null);
+    }
+
     @Test
-    public void playsFullscreenFromStartAndFinishesAtEnd() {
-        ActivityController<YoutubeActivity> controller = startPlayer(null);
+    public void playsFullscreenFromStartAndFinishesAtEnd() throws Exception {
+        ActivityController<YoutubeActivity> controller = startPlayer();
         YoutubeActivity activity = controller.get();
         assertTrue(fragment(activity, "player") instanceof HackyYoutubePlayerSupportFragment);
         StandInYouTubePlayer player = (StandInYouTubePlayer) activity.mYoutubePlayer;
-        assertEquals("yt-42", player.getVideoId());
-        assertEquals(15000, player.getStartTimeMillis());
+        assertEquals("ext-a1", player.getVideoId());
+        assertEquals(7000, player.getStartTimeMillis());
         assertTrue(player.isFullscreen());
 
         player.fireEnded();
@@ -64,8 +81,8 @@ public class YoutubePlaybackTest {
     }
 
     @Test
-    public void errorWhileResumedOffersTheBrowser() {
-        YoutubeActivity activity = startPlayer(null).get();
+    public void errorWhileResumedOffersTheBrowser() throws Exception {
+        YoutubeActivity activity = startPlayer().get();
         ((StandInYouTubePlayer) activity.mYoutubePlayer).fireError(YoutubeError.NOT_PLAYABLE);
         idle();
 
@@ -78,8 +95,8 @@ public class YoutubePlaybackTest {
     }
 
     @Test
-    public void pausedPositionSurvivesRecreation() {
-        ActivityController<YoutubeActivity> controller = startPlayer(null);
+    public void pausedPositionSurvivesRecreation() throws Exception {
+        ActivityController<YoutubeActivity> controller = startPlayer();
         StandInYouTubePlayer player = (StandInYouTubePlayer) controller.get().mYoutubePlayer;
         player.setCurrentTimeMillis(73500);
         player.firePaused();
@@ -89,15 +106,15 @@ public class YoutubePlaybackTest {
         controller.saveInstanceState(saved);
         assertEquals(73500, saved.getInt("start_time"));
 
-        YoutubeActivity recreated = startPlayer(saved).get();
+        YoutubeActivity recreated = startPlayer(controller.get().getIntent(), saved).get();
         assertEquals(73500, ((StandInYouTubePlayer) recreated.mYoutubePlayer).getStartTimeMillis());
         assertFalse(recreated.isFinishing());
     }
 
     @Test
-    public void withoutYoutubeTheWatchUrlOpens() {
-        Intent intent = openYoutube();
+    public void withoutYoutubeTheWatchUrlOpens() throws Exception {
+        Intent intent = tapFirstCard();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("http://www.youtube.com/watch?v=yt-42", intent.getDataString());
+        assertEquals("http://www.youtube.com/watch?v=ext-a1", intent.getDataString());
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.Spinner;
@@ -26,7 +27,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -121,9 +121,21 @@ public class MainScreenTest {
         assertEquals(Arrays.asList("Cat opens doors", "City at night", "Sandcastle", "Bicycle chain"), deckTitles());
         assertEquals("2:05 · 1.5K views", ((TextView) topCard(mActivity).findViewById(R.id.meta_info)).getText().toString());
 
+        // The chosen list's name is drawn in the dark action bar's light text.
+        assertTrue(Color.red(((TextView) navigation.getSelectedView()).getCurrentTextColor()) > 0xC0);
+
         navigation.setSelection(1);
         await(() -> deckTitles().equals(Arrays.asList("Street piano", "Drum circle")));
         assertEquals("beta", mActivity.mLastListKey);
+
+        // Turning the phone keeps the chosen list.
+        mController.recreate();
+        mActivity = mController.get();
+        await(() -> navigation(mActivity).getCount() == 3);
+        idle();
+        assertEquals("beta", mActivity.mLastListKey);
+        assertEquals(1, navigation(mActivity).getSelectedItemPosition());
+        await(() -> deckTitles().equals(Arrays.asList("Street piano", "Drum circle")));
     }
 
     @Test
@@ -191,17 +203,11 @@ public class MainScreenTest {
     public void tappingTheTopCardPlaysItsYoutubeVideo() throws Exception {
         installYoutube();
         launch();
-        long down = SystemClock.uptimeMillis();
-        deck().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 160, 150, 0));
-        deck().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 160, 150, 0));
-
-        Intent started = shadowOf(mActivity).getNextStartedActivity();
+        Intent started = tapTopCard(mActivity);
         assertEquals(YoutubeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("ext-a1", started.getStringExtra("youtube_id"));
         assertEquals(7, started.getIntExtra("start_time", -1));
-        assertEquals("a1", started.getStringExtra("post_url"));
-        YoutubeActivity player = Robolectric.buildActivity(YoutubeActivity.class, started).setup().get();
-        assertEquals("ext-a1", player.mYoutubeId);
+        assertEquals("http://127.0.0.1:18080/p/a1", started.getStringExtra("post_url"));
         assertEquals("Cat opens doors", deckTitles().get(0));
     }
 

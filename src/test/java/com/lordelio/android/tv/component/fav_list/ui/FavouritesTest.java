@@ -150,7 +150,7 @@ public class FavouritesTest {
         started = shadowOf(mActivity).getNextStartedActivity();
         assertEquals(VimeoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("ext-a2", started.getStringExtra("post_id"));
-        assertEquals("a2", started.getStringExtra("post_url"));
+        assertEquals("http://127.0.0.1:18080/p/a2", started.getStringExtra("post_url"));
     }
 
     @Test
