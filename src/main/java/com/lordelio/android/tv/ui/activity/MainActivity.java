@@ -20,10 +20,11 @@ import unnamed.NavigationAdapter;
  * screen; its last row opens the feedback chooser.
  */
 public class MainActivity extends BaseActivity implements ActionBar.OnNavigationListener {
+    private static final String STATE_LAST_LIST_KEY = "last_list_key";
+
     public AvailableListFeed mAvailableListViewModel = new AvailableListFeed();
     public NavigationAdapter mAvailableListAdapter;
     public String mLastListKey;
-    private static final String STATE_LAST_LIST_KEY = "last_list_key";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
