@@ -64,6 +64,11 @@ public class BitmapLoader {
         decodeOptions.inSampleSize = sampleSize;
 
         image = BitmapFactory.decodeStream(file, null, decodeOptions);
+        try {
+            file.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         //Create matrix to rotate image according to its exif orientation
         Matrix matrix = new Matrix();
@@ -90,6 +95,11 @@ public class BitmapLoader {
         // Fills outWidth and outHeight without allocating pixels.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeStream(file, null, options);
+        try {
+            file.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return options;
     }
 

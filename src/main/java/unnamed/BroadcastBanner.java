@@ -17,20 +17,20 @@ public abstract class BroadcastBanner {
     View.OnClickListener clickListener = new BannerClickListener(this);
     ApiBroadcast broadcast;
     BannerListener listener;
-    int backgroundColor;
-    int fontColor;
+    Integer backgroundColor;
+    Integer fontColor;
     String actionText;
     String imageUrl;
 
     /**
-     * Colors stay -1 (unset), and text and image URL stay null, when broadcast or its banner is
+     * Colors stay null (unset), and text and image URL stay null, when broadcast or its banner is
      * null or a color is empty.
      */
     public BroadcastBanner(ApiBroadcast broadcast, BannerListener listener) {
         this.broadcast = broadcast;
         this.listener = listener;
-        this.backgroundColor = -1;
-        this.fontColor = -1;
+        this.backgroundColor = null;
+        this.fontColor = null;
         if(broadcast != null && broadcast.banner != null) {
             ApiBroadcastInfo banner = broadcast.banner;
             if (!TextUtils.isEmpty(broadcast.banner.backgroundColor)) {
@@ -44,12 +44,12 @@ public abstract class BroadcastBanner {
         }
     }
 
-    // Returns -1 when the color is missing or cannot be parsed
-    private int parseColor(String color) {
-        int parsed = -1;
+    // Returns null when the color is missing or cannot be parsed
+    private Integer parseColor(String color) {
+        Integer parsed = null;
         if(color != null) {
             // A leading '#' is added when missing, so "336699" is parsed as "#336699".
-            // Color.parseColor throws on unknown input, and that leaves -1.
+            // Color.parseColor throws on unknown input, and that leaves null.
             if(!color.startsWith("#")) {
                 color = "#" + color;
             }
@@ -74,12 +74,12 @@ public abstract class BroadcastBanner {
         // id.
         view.setOnClickListener(this.clickListener);
         closeButton.setOnClickListener(this.clickListener);
-        // -1 means no color was given, so the layout's own color is kept.
-        if(this.backgroundColor != -1) {
+        // null means no color was given, so the layout's own color is kept.
+        if(this.backgroundColor != null) {
             view.setBackgroundColor(this.backgroundColor);
         }
 
-        if(this.fontColor != -1) {
+        if(this.fontColor != null) {
             text.setTextColor(this.fontColor);
         }
     }

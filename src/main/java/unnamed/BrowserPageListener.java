@@ -34,6 +34,6 @@ public class BrowserPageListener extends WebViewClient {
      */
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         webView.loadUrl(str);
-        return false;
+        return true;
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class ImageFiles {
     /**
@@ -14,6 +15,11 @@ public class ImageFiles {
         File image = new File(savePath);
         FileOutputStream fos = new FileOutputStream(image);
         bitmap.compress(format, quality, fos);
+        try {
+            fos.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public static void deleteFile(String path){

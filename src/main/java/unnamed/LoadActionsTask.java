@@ -52,7 +52,7 @@ public class LoadActionsTask implements Runnable {
                 }
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 }

@@ -228,7 +228,7 @@ public class PostStore {
         for (int i = 0; i < size; i++) {
             // The section name holds the post URL that videos are looked up by.
             videoIds.add(postListItems.get(i).getSectionName());
-            postIds.add(postListItems.get(i).getId());
+            postIds.add(postListItems.get(i).getPostId());
         }
 
         prefetchPosts(postIds);
@@ -285,7 +285,7 @@ public class PostStore {
         int size = postListItems.size();
         for (int i = 0; i < size; i++) {
             videoIds.add(postListItems.get(i).getSectionName());
-            postIds.add(postListItems.get(i).getId());
+            postIds.add(postListItems.get(i).getPostId());
         }
         // deleteListItems passes false because it needs only the ids, not warmed caches.
         if (isPrefetch) {

@@ -103,6 +103,7 @@ public class RippleDrawer {
                 // branch.
                 if (timeSinceStop >= 1000L) {
                     stopTime = 0L;
+                    canvas.restoreToCount(save);
                     return;
                 }
 

@@ -37,7 +37,7 @@ public class BroadcastBannerTest {
     public void setUp() throws Exception {
         JsonObject data = JsonParser.parseString(Files.readString(Path.of(StubServer.DEFAULT_DATA_FILE))).getAsJsonObject();
         JsonObject banner = new JsonObject();
-        banner.addProperty("backgroundColor", "804000");
+        banner.addProperty("backgroundColor", "FFFFFF");
         banner.addProperty("fontColor", "#FFFF00");
         banner.addProperty("actionText1", "Vote on the new lists");
         banner.addProperty("actionText2", "Three lists were added this week");
@@ -69,7 +69,7 @@ public class BroadcastBannerTest {
         assertEquals("Vote on the new lists", text.getText().toString());
         assertEquals(0xFFFFFF00, text.getCurrentTextColor());
         View root = (View) text.getParent();
-        assertEquals(0xFF804000, ((ColorDrawable) root.getBackground()).getColor());
+        assertEquals(0xFFFFFFFF, ((ColorDrawable) root.getBackground()).getColor());
         assertTrue(server.received("/api/v1/broadcasts").get(0).params.containsKey("signature"));
 
         controller.get().findViewById(Ids.banner_close).performClick();

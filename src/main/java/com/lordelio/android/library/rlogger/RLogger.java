@@ -137,6 +137,9 @@ public class RLogger implements EventLogger {
             String[] selectionArgs = new String[]{sessionId};
             this.context.getContentResolver().update(Uri.parse("content://" + this.authority + "/breadcrumb/"), contentValues, selection, selectionArgs);
         }
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 
     public static Context getContext(RLogger rLogger) {

@@ -201,7 +201,7 @@ public class FeedbackFormFragment extends LifecycleHookFragment {
      * the view to exist.
      */
     private void readFormState() {
-        selectedEmailPos = emailSpinner.getSelectedItemPosition();
+        if (emailAdapter != null) selectedEmailPos = emailSpinner.getSelectedItemPosition();
         if (reportTypeAdapter != null) selectedReportTypePos = reportTypeSpinner.getSelectedItemPosition();
 
         ReportType selectedReportType = (ReportType) reportTypeSpinner.getSelectedItem();

@@ -49,6 +49,7 @@ public class BreadcrumbContentProvider extends ContentProvider {
 
 	@Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
+    	int deleted = 0;
     	switch (uriMatcher.match(uri)) {
             case MATCH_BREADCRUMB:
             	// look up one breadcrumb ordered by timestamp
@@ -61,6 +62,7 @@ public class BreadcrumbContentProvider extends ContentProvider {
             	//if found, delete it
             	if(lastBreadcrumbList != null && lastBreadcrumbList.size() > 0) {
             		Breadcrumb lastBreadcrumb = lastBreadcrumbList.get(0);
+            		deleted = (int) daoSession.getBreadcrumbDao().queryBuilder().where(BreadcrumbDao$Properties.Id.le(lastBreadcrumb.getId())).count();
             		daoSession.getBreadcrumbDao()
 							.queryBuilder()
 							.where(BreadcrumbDao$Properties.Id.le(lastBreadcrumb.getId()))
@@ -69,7 +71,7 @@ public class BreadcrumbContentProvider extends ContentProvider {
             	}
             	break;
         }
-        return 0;
+        return deleted;
     }
 
     @Override
@@ -190,7 +192,7 @@ public class BreadcrumbContentProvider extends ContentProvider {
 		ContentValues updateValues = new ContentValues();
 		updateValues.put(BreadcrumbDao$Properties.Sent.columnName, 1);
 		try {
-			database.update(BreadcrumbDao.TABLENAME, updateValues, selection, selectionArgs);
+			return database.update(BreadcrumbDao.TABLENAME, updateValues, selection, selectionArgs);
 		} catch(Exception e) {}
         return 0;
 	}

@@ -312,6 +312,9 @@ public class TinderView extends FrameLayout {
      * Must not be null; hasStableIds is read once here, and no cards are built by this call.
      */
     public void setAdapter(TinderViewAdapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(dataSetObserver);
+        }
         this.adapter = adapter;
         hasStableIds = adapter.hasStableIds();
         this.adapter.registerDataSetObserver(dataSetObserver);

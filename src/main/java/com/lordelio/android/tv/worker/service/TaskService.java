@@ -73,6 +73,13 @@ public class TaskService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Lets a running task finish; a later start builds a new executor in onCreate.
+        executor.shutdown();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         dispatchIntent(intent);
         // A sticky restart can deliver a null intent, which dispatchIntent ignores.

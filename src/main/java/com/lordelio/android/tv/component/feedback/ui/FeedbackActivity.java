@@ -54,7 +54,10 @@ public class FeedbackActivity extends BaseActivity {
         mFeedbackType = intent.getStringExtra("feedback_type");
         mRating = intent.getIntExtra("rating", 0);
 
-        replaceMainFragment(FeedbackFormFragment.newInstance(mFeedbackType, mRating), null);
+        // On recreation the restored form keeps its saved state.
+        if (savedInstanceState == null) {
+            replaceMainFragment(FeedbackFormFragment.newInstance(mFeedbackType, mRating), null);
+        }
 
         init();
     }

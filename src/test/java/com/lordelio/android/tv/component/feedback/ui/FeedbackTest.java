@@ -28,6 +28,8 @@ import com.lordelio.android.tv.R;
 import com.lordelio.android.tv.ui.activity.MainActivity;
 import com.lordelio.stub.StubServer;
 
+import unnamed.BitmapLoader;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -189,6 +191,31 @@ public class FeedbackTest {
         assertNull(request.params.get("userRating"));
         assertArrayEquals(Files.readAllBytes(tmp.getRoot().toPath().resolve("one.png")), request.files.get("attachments"));
         assertArrayEquals(Files.readAllBytes(tmp.getRoot().toPath().resolve("two.png")), request.files.get("attachments#2"));
+    }
+
+    @Test
+    public void rotationKeepsTheChosenEmailAndReportType() {
+        shadowOf(AccountManager.get(app)).addAccount(new Account("viewer@example.com", "com.google"));
+        shadowOf(AccountManager.get(app)).addAccount(new Account("second@example.com", "com.google"));
+        MainActivity main = chooseFromNavigation(1);
+        ActivityController<FeedbackActivity> c = openForm(shadowOf(main).getNextStartedActivity());
+        ((Spinner) c.get().findViewById(R.id.feedbackFormEmail)).setSelection(1);
+        ((Spinner) c.get().findViewById(R.id.feedbackFormReportType)).setSelection(2);
+        c.recreate();
+        idle();
+        assertEquals(1, ((Spinner) c.get().findViewById(R.id.feedbackFormEmail)).getSelectedItemPosition());
+        assertEquals(2, ((Spinner) c.get().findViewById(R.id.feedbackFormReportType)).getSelectedItemPosition());
+    }
+
+    @Test
+    public void loadingAPickedImageClosesItsFile() throws Exception {
+        File image = png("open.png", 0x00ff00);
+        for (int i = 0; i < 5; i++) {
+            BitmapLoader.decodeSampledBitmap(image.getPath(), 4);
+        }
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertFalse(image.getCanonicalPath().equals(fd.getCanonicalPath()));
+        }
     }
 
     @Test
