@@ -28,8 +28,6 @@ import com.lordelio.android.tv.R;
 import com.lordelio.android.tv.ui.activity.MainActivity;
 import com.lordelio.stub.StubServer;
 
-import unnamed.BitmapLoader;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -208,11 +206,11 @@ public class FeedbackTest {
     }
 
     @Test
-    public void loadingAPickedImageClosesItsFile() throws Exception {
+    public void attachingAnImageClosesItsFile() throws Exception {
+        MainActivity main = chooseFromNavigation(1);
+        ActivityController<FeedbackActivity> c = openForm(shadowOf(main).getNextStartedActivity());
         File image = png("open.png", 0x00ff00);
-        for (int i = 0; i < 5; i++) {
-            BitmapLoader.decodeSampledBitmap(image.getPath(), 4);
-        }
+        attach(c, image);
         for (File fd : new File("/proc/self/fd").listFiles()) {
             assertFalse(image.getCanonicalPath().equals(fd.getCanonicalPath()));
         }
