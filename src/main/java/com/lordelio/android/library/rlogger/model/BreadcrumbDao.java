@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
@@ -13,6 +14,14 @@ import de.greenrobot.dao.internal.DaoConfig;
 public class BreadcrumbDao extends AbstractDao<Breadcrumb, Long> {
 
     public static final String TABLENAME = "BREADCRUMB";
+
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property SessionId = new Property(1, String.class, "sessionId", false, "SESSION_ID");
+        public final static Property Message = new Property(2, String.class, "message", false, "MESSAGE");
+        public final static Property Timestamp = new Property(3, Long.class, "timestamp", false, "TIMESTAMP");
+        public final static Property Sent = new Property(4, Boolean.class, "sent", false, "SENT");
+    }
 
     public BreadcrumbDao(DaoConfig config) {
         super(config);

@@ -14,7 +14,6 @@ import android.net.Uri;
 
 import com.lordelio.android.library.rlogger.model.Breadcrumb;
 import com.lordelio.android.library.rlogger.model.BreadcrumbDao;
-import com.lordelio.android.library.rlogger.model.BreadcrumbDao$Properties;
 import com.lordelio.android.library.rlogger.model.DaoMaster;
 import com.lordelio.android.library.rlogger.model.DaoSession;
 
@@ -28,10 +27,10 @@ public class BreadcrumbContentProvider extends ContentProvider {
     public static final String PATH_LAST_UNSENT_BREADCRUMB = "last-unsent-breadcrumb";
     public static final String PATH_BREADCRUMB_ITEM = "breadcrumb/";
 
-	public static final String FIELD_MESSAGE = BreadcrumbDao$Properties.Message.columnName;
-	public static final String FIELD_SESSION_ID = BreadcrumbDao$Properties.SessionId.columnName;
-	public static final String FIELD_TIMESTAMP = BreadcrumbDao$Properties.Timestamp.columnName;
-	public static final String FIELD_SENT = BreadcrumbDao$Properties.Sent.columnName;
+	public static final String FIELD_MESSAGE = BreadcrumbDao.Properties.Message.columnName;
+	public static final String FIELD_SESSION_ID = BreadcrumbDao.Properties.SessionId.columnName;
+	public static final String FIELD_TIMESTAMP = BreadcrumbDao.Properties.Timestamp.columnName;
+	public static final String FIELD_SENT = BreadcrumbDao.Properties.Sent.columnName;
 
 	private static final int MATCH_BREADCRUMB = 100;
 
@@ -55,17 +54,17 @@ public class BreadcrumbContentProvider extends ContentProvider {
             	// look up one breadcrumb ordered by timestamp
             	List<Breadcrumb> lastBreadcrumbList = daoSession.getBreadcrumbDao()
             			.queryBuilder()
-            			.orderDesc(BreadcrumbDao$Properties.Timestamp)
+            			.orderDesc(BreadcrumbDao.Properties.Timestamp)
             			.offset(100)
             			.limit(1)
             			.list();
             	//if found, delete it
             	if(lastBreadcrumbList != null && lastBreadcrumbList.size() > 0) {
             		Breadcrumb lastBreadcrumb = lastBreadcrumbList.get(0);
-            		deleted = (int) daoSession.getBreadcrumbDao().queryBuilder().where(BreadcrumbDao$Properties.Id.le(lastBreadcrumb.getId())).count();
+            		deleted = (int) daoSession.getBreadcrumbDao().queryBuilder().where(BreadcrumbDao.Properties.Id.le(lastBreadcrumb.getId())).count();
             		daoSession.getBreadcrumbDao()
 							.queryBuilder()
-							.where(BreadcrumbDao$Properties.Id.le(lastBreadcrumb.getId()))
+							.where(BreadcrumbDao.Properties.Id.le(lastBreadcrumb.getId()))
 							.buildDelete()
 							.executeDeleteWithoutDetachingEntities();
             	}
@@ -148,7 +147,7 @@ public class BreadcrumbContentProvider extends ContentProvider {
             	List<Breadcrumb> breadcrumbList = daoSession.getBreadcrumbDao()
             			.queryBuilder()
             			.where(new WhereCondition.StringCondition(selection, sessionId))
-            			.orderDesc(BreadcrumbDao$Properties.Id)
+            			.orderDesc(BreadcrumbDao.Properties.Id)
             			.limit(1)
             			.list();
             	if(breadcrumbList.size() > 0) {
@@ -160,8 +159,8 @@ public class BreadcrumbContentProvider extends ContentProvider {
         			sessionId = lastBreadcrumb.getSessionId();
         			breadcrumbList = daoSession.getBreadcrumbDao()
         	    			.queryBuilder()
-        	    			.where(BreadcrumbDao$Properties.SessionId.eq(sessionId))
-        	    			.orderDesc(BreadcrumbDao$Properties.Id)
+        	    			.where(BreadcrumbDao.Properties.SessionId.eq(sessionId))
+        	    			.orderDesc(BreadcrumbDao.Properties.Id)
         	    			.limit(50)
         	    			.list();
         			for(int i=breadcrumbList.size()-1; i>=0; i--) {
@@ -190,7 +189,7 @@ public class BreadcrumbContentProvider extends ContentProvider {
 	@Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {  
 		ContentValues updateValues = new ContentValues();
-		updateValues.put(BreadcrumbDao$Properties.Sent.columnName, 1);
+		updateValues.put(BreadcrumbDao.Properties.Sent.columnName, 1);
 		try {
 			return database.update(BreadcrumbDao.TABLENAME, updateValues, selection, selectionArgs);
 		} catch(Exception e) {}
