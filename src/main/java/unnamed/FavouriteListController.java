@@ -9,7 +9,7 @@ import com.squareup.otto.Subscribe;
  * Holds the favourites feed of the favourites screen and, while the screen is resumed, carries out
  * the share and remove actions chosen in its item dialog.
  */
-public class FavouriteListController extends BaseFragment2 {
+public class FavouriteListController extends LifecycleHook {
     private BaseActivity activity;
     private PaginatedPostFeed favStore = new PaginatedPostFeed();
 

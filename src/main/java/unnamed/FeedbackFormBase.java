@@ -6,7 +6,7 @@ import com.evmevo.android.feedback.otto.FeedbackRatedEvent;
 import com.evmevo.android.feedback.otto.FeedbackTypeSelectedEvent;
 import com.squareup.otto.Subscribe;
 
-public abstract class FeedbackFormBase extends BaseFragment2 {
+public abstract class FeedbackFormBase extends LifecycleHook {
     /**
      * Must be set through setActivity before either event arrives; both handlers dereference it.
      */

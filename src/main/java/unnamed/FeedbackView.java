@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * The form's attachment strip: a thumbnail per attached image (a tap removes it) and a button
  * that asks for another image.
  */
-public class FeedbackView extends BaseFragment2 {
+public class FeedbackView extends LifecycleHook {
     private final ArrayList<Attachment> attachments = new ArrayList<Attachment>();
     private LinearLayout container;
 

@@ -14,7 +14,7 @@ import com.squareup.otto.Subscribe;
  * Opens a system image picker and posts the chosen image's path and a thumbnail as an
  * ImagePickedEvent.
  */
-public class ImagePicker extends BaseFragment2 {
+public class ImagePicker extends LifecycleHook {
     Fragment host;
     Activity activity;
 

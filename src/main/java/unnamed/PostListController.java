@@ -23,7 +23,7 @@ import com.squareup.otto.Subscribe;
  * The card deck of one post list: loads the list's unvoted posts into a TinderView, saves a card
  * swiped right and skips one swiped left, and shows each swipe's tutorial before the first one.
  */
-public class PostListController extends BaseFragment2 implements SwipeCallback, DataChangeListener, View.OnClickListener {
+public class PostListController extends LifecycleHook implements SwipeCallback, DataChangeListener, View.OnClickListener {
     private static final String SAVE_TUTORIAL_SHOWN = "tutorial_save_shown";
     private static final String SKIP_TUTORIAL_SHOWN = "tutorial_skip_shown";
 

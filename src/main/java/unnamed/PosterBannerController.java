@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.evmevo.android.remoteconfig.ui.PosterDialogFragment;
 
-public class PosterBannerController extends BaseFragment2 {
+public class PosterBannerController extends LifecycleHook {
     ViewGroup container;
     View bannerView;
     boolean fadingOut;

@@ -6,7 +6,7 @@ import android.support.v7.app.ActionBarActivity;
 
 import java.util.LinkedList;
 
-import unnamed.BaseFragment2;
+import unnamed.LifecycleHook;
 
 /**
  * Replays this activity's lifecycle callbacks onto registered hooks in registration order, each
@@ -14,27 +14,27 @@ import unnamed.BaseFragment2;
  */
 public class LifecycleHookActionBarActivity extends ActionBarActivity {
 
-	private LinkedList<BaseFragment2> mHooks = new LinkedList<BaseFragment2>();
+	private LinkedList<LifecycleHook> mHooks = new LinkedList<LifecycleHook>();
 
 	/**
 	 * Hooks added after onCreate never get onAttach or onCreate, and a hook added twice gets every
 	 * callback twice.
 	 */
-	public void addLifecycleHook(BaseFragment2 hook) {
+	public void addLifecycleHook(LifecycleHook hook) {
 		mHooks.add(hook);
 	}
 
 	/**
 	 * Returns the live list, so a caller's changes decide which hooks get later callbacks.
 	 */
-	public LinkedList<BaseFragment2> getHooks() {
+	public LinkedList<LifecycleHook> getHooks() {
 		return mHooks;
 	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		for (BaseFragment2 hook : mHooks) {
+		for (LifecycleHook hook : mHooks) {
 			hook.onActivityResult(requestCode, resultCode, data);
 		}
 	}
@@ -43,10 +43,10 @@ public class LifecycleHookActionBarActivity extends ActionBarActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Every hook is attached before any hook's onCreate runs.
-		for (BaseFragment2 hook : mHooks) {
+		for (LifecycleHook hook : mHooks) {
 			hook.onAttach(this);
 		}
-		for (BaseFragment2 hook : mHooks) {
+		for (LifecycleHook hook : mHooks) {
 			hook.onCreate(savedInstanceState);
 		}
 	}
@@ -55,10 +55,10 @@ public class LifecycleHookActionBarActivity extends ActionBarActivity {
 	public void onDestroy() {
 		// Hooks tear down first, all onDestroyView then all onDestroy, before the activity's own
 		// onDestroy.
-		for (BaseFragment2 hook : this.mHooks) {
+		for (LifecycleHook hook : this.mHooks) {
 			hook.onDestroyView();
 		}
-		for (BaseFragment2 hook : this.mHooks) {
+		for (LifecycleHook hook : this.mHooks) {
 			hook.onDestroy();
 		}
 		super.onDestroy();
@@ -67,21 +67,21 @@ public class LifecycleHookActionBarActivity extends ActionBarActivity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		for (BaseFragment2 hook : mHooks)
+		for (LifecycleHook hook : mHooks)
 			hook.onPause();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		for (BaseFragment2 hook : mHooks)
+		for (LifecycleHook hook : mHooks)
 			hook.onResume();
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		for (BaseFragment2 hook : mHooks) {
+		for (LifecycleHook hook : mHooks) {
 			hook.onSaveInstanceState(outState);
 		}
 	}
@@ -89,7 +89,7 @@ public class LifecycleHookActionBarActivity extends ActionBarActivity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		for (BaseFragment2 hook : mHooks) {
+		for (LifecycleHook hook : mHooks) {
 			hook.onStart();
 		}
 	}
@@ -97,7 +97,7 @@ public class LifecycleHookActionBarActivity extends ActionBarActivity {
 	@Override
 	public void onStop() {
 		super.onStop();
-		for (BaseFragment2 hook : mHooks) {
+		for (LifecycleHook hook : mHooks) {
 			hook.onStop();
 		}
 	}

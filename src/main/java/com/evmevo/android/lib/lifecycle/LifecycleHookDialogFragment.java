@@ -7,7 +7,7 @@ import android.support.v4.app.DialogFragment;
 
 import java.util.LinkedList;
 
-import unnamed.BaseFragment2;
+import unnamed.LifecycleHook;
 
 /**
  * Forwards this dialog fragment's callbacks to each hook, always after the superclass method has
@@ -15,19 +15,19 @@ import unnamed.BaseFragment2;
  */
 public class LifecycleHookDialogFragment extends DialogFragment {
 	
-	private LinkedList<BaseFragment2> hooks = new LinkedList<BaseFragment2>();
+	private LinkedList<LifecycleHook> hooks = new LinkedList<LifecycleHook>();
 
 	/**
 	 * Register before onAttach for a hook to see the full sequence, as in LifecycleHookFragment.
 	 */
-	public void addLifecycleHook(BaseFragment2 hook) {
+	public void addLifecycleHook(LifecycleHook hook) {
 		hooks.add(hook);
 	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onActivityResult(requestCode, resultCode, data);
 		}
 	}
@@ -35,7 +35,7 @@ public class LifecycleHookDialogFragment extends DialogFragment {
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onAttach(activity);
 		}
 	}
@@ -47,7 +47,7 @@ public class LifecycleHookDialogFragment extends DialogFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onCreate(savedInstanceState);
 		}
 	}
@@ -58,7 +58,7 @@ public class LifecycleHookDialogFragment extends DialogFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onDestroyView();
 		}
 	}
@@ -66,7 +66,7 @@ public class LifecycleHookDialogFragment extends DialogFragment {
 	@Override
 	public void onStart() {
 		super.onStart();
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onStart();
 		}
 	}
@@ -77,7 +77,7 @@ public class LifecycleHookDialogFragment extends DialogFragment {
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onSaveInstanceState(outState);
 		}
 	}
@@ -85,7 +85,7 @@ public class LifecycleHookDialogFragment extends DialogFragment {
 	@Override
 	public void onStop() {
 		super.onStop();
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onStop();
 		}
 	}
@@ -93,7 +93,7 @@ public class LifecycleHookDialogFragment extends DialogFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onResume();
 		}
 	}
@@ -101,7 +101,7 @@ public class LifecycleHookDialogFragment extends DialogFragment {
 	@Override
 	public void onPause() {
 		super.onPause();
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onPause();
 		}
 	}
@@ -109,7 +109,7 @@ public class LifecycleHookDialogFragment extends DialogFragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onDestroy();
 		}
 	}

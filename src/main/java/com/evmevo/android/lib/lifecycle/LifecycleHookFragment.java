@@ -6,27 +6,27 @@ import android.os.Bundle;
 
 import java.util.LinkedList;
 
-import unnamed.BaseFragment2;
+import unnamed.LifecycleHook;
 import android.support.v4.app.Fragment;
 
 /**
  * Forwards every callback to hooks only after the superclass method returns, including onDestroy.
  */
 public class LifecycleHookFragment extends Fragment {
-	private LinkedList<BaseFragment2> hooks = new LinkedList<BaseFragment2>();
+	private LinkedList<LifecycleHook> hooks = new LinkedList<LifecycleHook>();
 
 	/**
 	 * Register before onAttach for a hook to see the full sequence; a hook added twice gets each
 	 * callback twice.
 	 */
-	public void addLifecycleHook(BaseFragment2 hook) {
+	public void addLifecycleHook(LifecycleHook hook) {
 		hooks.add(hook);
 	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onActivityResult(requestCode, resultCode, data);
 		}
 	}
@@ -34,7 +34,7 @@ public class LifecycleHookFragment extends Fragment {
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onAttach(activity);
 		}
 	}
@@ -42,7 +42,7 @@ public class LifecycleHookFragment extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onCreate(savedInstanceState);
 		}
 	}
@@ -53,7 +53,7 @@ public class LifecycleHookFragment extends Fragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onDestroyView();
 		}
 	}
@@ -61,7 +61,7 @@ public class LifecycleHookFragment extends Fragment {
 	@Override
 	public void onStart() {
 		super.onStart();
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onStart();
 		}
 	}
@@ -69,7 +69,7 @@ public class LifecycleHookFragment extends Fragment {
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onSaveInstanceState(outState);
 		}
 	}
@@ -77,7 +77,7 @@ public class LifecycleHookFragment extends Fragment {
 	@Override
 	public void onStop() {
 		super.onStop();
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onStop();
 		}
 	}
@@ -85,7 +85,7 @@ public class LifecycleHookFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onResume();
 		}
 	}
@@ -93,7 +93,7 @@ public class LifecycleHookFragment extends Fragment {
 	@Override
 	public void onPause() {
 		super.onPause();
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onPause();
 		}
 	}
@@ -104,7 +104,7 @@ public class LifecycleHookFragment extends Fragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		for (BaseFragment2 hook : hooks) {
+		for (LifecycleHook hook : hooks) {
 			hook.onDestroy();
 		}
 	}

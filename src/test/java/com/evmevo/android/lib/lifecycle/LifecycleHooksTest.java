@@ -14,14 +14,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.BaseFragment2;
+import unnamed.LifecycleHook;
 
 /** The three lifecycle hosts hand each callback on to their hooks, in order. */
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleHooksTest {
 
     /** Writes down every callback it gets. */
-    static class RecordingHook extends BaseFragment2 {
+    static class RecordingHook extends LifecycleHook {
         final StringBuilder calls = new StringBuilder();
 
         @Override public void onAttach(Activity activity) { calls.append("attach "); }

@@ -8,7 +8,7 @@ import android.os.Bundle;
  * A lifecycle hook: a plain object that a LifecycleHook* host calls with its own lifecycle.
  * It is on the event bus while its host is resumed.
  */
-public class BaseFragment2 {
+public class LifecycleHook {
 
     public void onAttach(Activity activity) {
     }
