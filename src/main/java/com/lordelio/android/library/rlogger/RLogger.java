@@ -29,7 +29,7 @@ import unnamed.DeleteUnsentBreadcrumbTask;
 import unnamed.SendQueuedBreadcrumbsTask;
 import unnamed.UploadBreadcrumbTask;
 import unnamed.BreadcrumbBatch;
-import unnamed.Breadcrumb2;
+import unnamed.LogCount;
 import unnamed.ReportData;
 import unnamed.UniqueIdProvider;
 import unnamed.EventLogger;
@@ -67,7 +67,7 @@ public class RLogger implements EventLogger {
      */
     private boolean bufferMode = true;
     private String sessionId = null;
-    private CopyOnWriteArrayList<Breadcrumb2> logCounts;
+    private CopyOnWriteArrayList<LogCount> logCounts;
     private CopyOnWriteArrayList<ContentValues> pendingBreadcrumbs;
 
     private RLogger() {
@@ -147,9 +147,9 @@ public class RLogger implements EventLogger {
     }
 
     private void recordCount(String group, int count) {
-        Breadcrumb2 breadcrumb = new Breadcrumb2(this, group, count);
+        LogCount logCount = new LogCount(this, group, count);
         synchronized (this.logCounts) {
-            this.logCounts.add(breadcrumb);
+            this.logCounts.add(logCount);
             // Flushes at the 11th entry, or on every entry when buffering is off.
             if (this.logCounts.size() > 10 ||
                     !this.bufferMode) {
@@ -240,12 +240,12 @@ public class RLogger implements EventLogger {
                 HashMap<String, Integer> totals = new HashMap<String, Integer>();
 
                 // Sums per name, e.g. (a,2),(a,3),(b,1) gives {a=5, b=1}.
-                for (Breadcrumb2 breadcrumb : this.logCounts) {
-                    Integer counts = totals.get(breadcrumb.name);
+                for (LogCount logCount : this.logCounts) {
+                    Integer counts = totals.get(logCount.name);
                     if (counts != null) {
-                        totals.put(breadcrumb.name, counts + breadcrumb.value);
+                        totals.put(logCount.name, counts + logCount.value);
                     } else {
-                        totals.put(breadcrumb.name, breadcrumb.value);
+                        totals.put(logCount.name, logCount.value);
                     }
                 }
                 BreadcrumbBatch breadcrumbBatch = new BreadcrumbBatch(this, null);
@@ -321,7 +321,7 @@ public class RLogger implements EventLogger {
         }
 
         if (!this.initialized) {
-            this.logCounts = new CopyOnWriteArrayList<Breadcrumb2>();
+            this.logCounts = new CopyOnWriteArrayList<LogCount>();
             this.sessionId = UUID.randomUUID().toString();
 
             this.logQueue = new LinkedBlockingQueue<Runnable>();

@@ -5,14 +5,14 @@ import com.lordelio.android.library.rlogger.RLogger;
 /**
  * Mutable name and value pair; the logger reference is kept but not read here.
  */
-public class Breadcrumb2 {
+public class LogCount {
     final RLogger logger;
 
     public String name;
 
     public int value;
 
-    public Breadcrumb2(RLogger logger, String name, int value) {
+    public LogCount(RLogger logger, String name, int value) {
         this.logger = logger;
         this.name = name;
         this.value = value;
