@@ -9,11 +9,11 @@ import java.util.List;
  */
 public class AvailableListFeed extends ObservableList {
     AppManager session = AppManager.getInstance();
-    public ArrayList<PostListItem2> items = new ArrayList();
+    public ArrayList<AvailableListItem> items = new ArrayList();
 
-    void addPosts(List<AvailableList> posts) {
-        for (AvailableList post : posts) {
-            this.items.add(new PostListItem2(post));
+    void addLists(List<AvailableList> lists) {
+        for (AvailableList list : lists) {
+            this.items.add(new AvailableListItem(list));
         }
     }
 
@@ -27,7 +27,7 @@ public class AvailableListFeed extends ObservableList {
 
     public AvailableList getItem(int position) {
         // position must lie from 0 to getCount() - 1.
-        return ((PostListItem2) this.items.get(position)).post;
+        return this.items.get(position).list;
     }
 
     public void reload(Runnable complete) {

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 public class NavigationAdapter extends BaseAdapter {
     private Context context;
     private LayoutInflater inflater;
-    private ArrayList<PostListItem2> items;
+    private ArrayList<AvailableListItem> items;
 
-    public NavigationAdapter(Context context, ArrayList<PostListItem2> arrayList) {
+    public NavigationAdapter(Context context, ArrayList<AvailableListItem> arrayList) {
         this.context = context;
         this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
         this.items = arrayList;

@@ -17,10 +17,10 @@ class PostListLoadTask extends AsyncTask<Void, Integer, List<AvailableList>> {
         return PostStore.getInstance().getAvailableLists();
     }
 
-    protected void applyPosts(List<AvailableList> posts) {
+    protected void applyLists(List<AvailableList> lists) {
         // Replaces the items rather than appending to them.
         this.feed.items.clear();
-        this.feed.addPosts(posts);
+        this.feed.addLists(lists);
         if (this.feed.items.size() == 0) {
             // An empty result clears the refresh stamp, so the next refreshIfStale fetches at
             // once.
@@ -39,7 +39,7 @@ class PostListLoadTask extends AsyncTask<Void, Integer, List<AvailableList>> {
     }
 
     @Override
-    protected void onPostExecute(List<AvailableList> posts) {
-        applyPosts(posts);
+    protected void onPostExecute(List<AvailableList> lists) {
+        applyLists(lists);
     }
 }
