@@ -18,7 +18,7 @@ public class Analytics {
      */
     public static void logCallerBreadcrumb(String eventName, String caller) {
             HashMap<String, Object> data = Analytics.createMap("caller", caller);
-            Analytics.logBreadcrumb2(eventName, data);
+            Analytics.logBreadcrumb(eventName, data);
     }
 
     public static void startSession(Context context) {
@@ -102,7 +102,7 @@ public class Analytics {
         RLogger.getInstance().sendCurrentBreadcrumb();
     }
 
-    public static void logBreadcrumb2(String event, HashMap<String, Object> data){
+    public static void logBreadcrumb(String event, HashMap<String, Object> data){
         RLogger.getInstance().logBreadcrumb(event, data);
     }
     public static HashMap<String, Object> createMap(String key, String value){

@@ -50,7 +50,7 @@ public class YoutubeActivity extends FullScreenActivity {
         map.put("postUrl", mPostUrl);
         map.put("youtubeId", mYoutubeId);
         map.put(STATE_START_TIME, mStartTimeInMs);
-        Analytics.logBreadcrumb2("onCreate", map);
+        Analytics.logBreadcrumb("onCreate", map);
     }
 
     @Override
