@@ -31,7 +31,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        DaoMaster2.dropAllTables(db, true);
+        DaoMaster.dropAllTables(db, true);
         onCreate(db);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Date;
  * attached session and cached.
  */
 public class PostListItem {
-    private transient DaoSession2 session;
+    private transient DaoSession session;
     private transient PostListItemDao dao;
     private Long id;
     private Long postId;
@@ -43,7 +43,7 @@ public class PostListItem {
     /**
      * Passing null detaches the item. getPost then throws whenever a reload is needed.
      */
-    public void setSession(DaoSession2 session) {
+    public void setSession(DaoSession session) {
         this.session = session;
         this.dao = session != null ? session.getPostListItemDao() : null;
     }

@@ -28,8 +28,8 @@ public class PostStore {
     private Context context;
     private DbOpenHelper dbHelper;
     private SQLiteDatabase database;
-    private DaoMaster2 daoMaster;
-    DaoSession2 daoSession;
+    private DaoMaster daoMaster;
+    DaoSession daoSession;
     private HashMap<String, String> optionCache = null;
     private HashMap<String, Object> objectCache = new HashMap<String, Object>();
     private HashMap<String, CopyOnWriteArrayList<Object>> listCache = new HashMap<String, CopyOnWriteArrayList<Object>>();
@@ -85,7 +85,7 @@ public class PostStore {
         }
 
         if (daoMaster == null) {
-            daoMaster = new DaoMaster2(database);
+            daoMaster = new DaoMaster(database);
         }
 
         if (daoSession == null) {

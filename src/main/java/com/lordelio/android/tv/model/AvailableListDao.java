@@ -9,7 +9,7 @@ import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 import unnamed.AvailableList;
-import unnamed.DaoSession2;
+import unnamed.DaoSession;
 
 /**
  * DAO for table AVAILABLE_LIST.
@@ -32,7 +32,7 @@ public class AvailableListDao extends AbstractDao<AvailableList, Long> {
         super(config);
     }
 
-    public AvailableListDao(DaoConfig config, DaoSession2 daoSession) {
+    public AvailableListDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -8,7 +8,7 @@ import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
-import unnamed.DaoSession2;
+import unnamed.DaoSession;
 import unnamed.Option;
 
 /**
@@ -29,7 +29,7 @@ public class OptionDao extends AbstractDao<Option, Long> {
         super(config);
     }
 
-    public OptionDao(DaoConfig config, DaoSession2 daoSession) {
+    public OptionDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -10,7 +10,7 @@ import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
-import unnamed.DaoSession2;
+import unnamed.DaoSession;
 import unnamed.Post;
 
 /**
@@ -47,7 +47,7 @@ public class PostDao extends AbstractDao<Post, Long> {
         super(config);
     }
 
-    public PostDao(DaoConfig config, DaoSession2 daoSession) {
+    public PostDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -12,7 +12,7 @@ import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
-import unnamed.DaoSession2;
+import unnamed.DaoSession;
 import unnamed.PostListItem;
 
 /**
@@ -22,7 +22,7 @@ public class PostListItemDao extends AbstractDao<PostListItem, Long> {
 
     public static final String TABLENAME = "POST_LIST_ITEM";
 
-    private DaoSession2 daoSession;
+    private DaoSession daoSession;
     private String selectDeep;
 
     /** Properties of entity PostListItem, in constructor order. */
@@ -38,7 +38,7 @@ public class PostListItemDao extends AbstractDao<PostListItem, Long> {
         super(config);
     }
 
-    public PostListItemDao(DaoConfig config, DaoSession2 daoSession) {
+    public PostListItemDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }

@@ -8,7 +8,7 @@ import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
-import unnamed.DaoSession2;
+import unnamed.DaoSession;
 import unnamed.PostVideo;
 
 /**
@@ -34,7 +34,7 @@ public class PostVideoDao extends AbstractDao<PostVideo, Long> {
         super(config);
     }
 
-    public PostVideoDao(DaoConfig config, DaoSession2 daoSession) {
+    public PostVideoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -14,10 +14,10 @@ import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 /**
  * Registers the five DAO classes against schema version 1. Each registration becomes an entry in
- * daoConfigMap, which DaoSession2 later looks up by DAO class.
+ * daoConfigMap, which DaoSession later looks up by DAO class.
  */
-public class DaoMaster2 extends AbstractDaoMaster {
-    public DaoMaster2(SQLiteDatabase db) {
+public class DaoMaster extends AbstractDaoMaster {
+    public DaoMaster(SQLiteDatabase db) {
         super(db, 1);
         registerDaoClass(OptionDao.class);
         registerDaoClass(AvailableListDao.class);
@@ -41,12 +41,12 @@ public class DaoMaster2 extends AbstractDaoMaster {
     /**
      * The no-argument form always uses the Session identity scope.
      */
-    public DaoSession2 createSession() {
-        return new DaoSession2(this.db, IdentityScopeType.Session, this.daoConfigMap);
+    public DaoSession createSession() {
+        return new DaoSession(this.db, IdentityScopeType.Session, this.daoConfigMap);
     }
 
-    public DaoSession2 createSession(IdentityScopeType type) {
-        return new DaoSession2(this.db, type, this.daoConfigMap);
+    public DaoSession createSession(IdentityScopeType type) {
+        return new DaoSession(this.db, type, this.daoConfigMap);
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.Map;
  * Session owning one DAO per entity. Each DAO is built from its own clone of the matching config
  * taken from the master's map.
  */
-public class DaoSession2 extends AbstractDaoSession {
+public class DaoSession extends AbstractDaoSession {
     private final AvailableListDao availableListDao;
     private final DaoConfig availableListConfig;
     private final OptionDao optionDao;
@@ -35,7 +35,7 @@ public class DaoSession2 extends AbstractDaoSession {
      * Every one of the five DAO classes must be a key in configMap. A missing key makes get return
      * null, and the clone call then throws NullPointerException.
      */
-    public DaoSession2(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> configMap) {
+    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> configMap) {
         super(db);
         // All configs are cloned and given their identity scope before any DAO is constructed from
         // them.
