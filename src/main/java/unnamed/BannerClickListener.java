@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.lordelio.android.tv.R;
+
 class BannerClickListener implements View.OnClickListener {
     final BroadcastBanner banner;
 
@@ -13,7 +15,7 @@ class BannerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only the close button counts as closing. Any other view, including the banner root, is
         // treated as a click. With no listener, clicks are ignored.
-        if(view.getId() == Ids.banner_close) {
+        if(view.getId() == R.id.banner_close) {
             if(this.banner.listener != null) {
                 this.banner.listener.onBannerClosed();
             }

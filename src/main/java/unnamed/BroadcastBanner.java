@@ -64,9 +64,9 @@ public abstract class BroadcastBanner {
     }
 
     private void bindViews(View view) {
-        ImageView icon = ViewUtils.findImageView(view, Ids.banner_icon);
-        TextView text = ViewUtils.findTextView(view, Ids.banner_text);
-        ImageButton closeButton = ViewUtils.findImageButton(view, Ids.banner_close);
+        ImageView icon = ViewUtils.findImageView(view, R.id.banner_icon);
+        TextView text = ViewUtils.findTextView(view, R.id.banner_text);
+        ImageButton closeButton = ViewUtils.findImageButton(view, R.id.banner_close);
         // The URL may be null. Subclasses decide how to handle it.
         this.loadImage(icon, this.imageUrl);
         text.setText(this.actionText);

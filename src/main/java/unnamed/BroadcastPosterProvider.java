@@ -23,10 +23,10 @@ public class BroadcastPosterProvider implements PosterProvider, View.OnClickList
     public View createView(FragmentActivity activity, PosterDialogView dialogView) {
         this.dialogView = dialogView;
         View view = LayoutInflater.from(activity).inflate(R.layout.rc_broadcast_poster, null);
-        ImageLoaderHelper.loadImage(ViewUtils.findImageView(view, Ids.poster_image), info.imageUrl);
-        ViewUtils.findTextView(view, Ids.poster_text1).setText(info.actionText1);
-        ViewUtils.findTextView(view, Ids.poster_text2).setText(info.actionText2);
-        view.findViewById(Ids.poster_button).setOnClickListener(this);
+        ImageLoaderHelper.loadImage(ViewUtils.findImageView(view, R.id.poster_image), info.imageUrl);
+        ViewUtils.findTextView(view, R.id.poster_text1).setText(info.actionText1);
+        ViewUtils.findTextView(view, R.id.poster_text2).setText(info.actionText2);
+        view.findViewById(R.id.poster_button).setOnClickListener(this);
         return view;
     }
 

@@ -82,8 +82,8 @@ public class ShareActionAdapter extends BaseAdapter {
             LayoutInflater inflater = (LayoutInflater) viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.ss_action_item, null);
             holder = new ActionViewHolder();
-            holder.titleView = (TextView) view.findViewById(ViewIds2.ss_action_item_text);
-            holder.iconView = (ImageView) view.findViewById(ViewIds2.ss_action_item_icon);
+            holder.titleView = (TextView) view.findViewById(R.id.ss_action_item_text);
+            holder.iconView = (ImageView) view.findViewById(R.id.ss_action_item_icon);
 
             view.setTag(holder);
         } else {

@@ -11,6 +11,8 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lordelio.android.tv.R;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -59,8 +61,8 @@ public class BroadcastBannerTest {
 
     /** The banner's text view, once the fetch off the main thread has shown it. */
     private TextView awaitBanner() throws InterruptedException {
-        await(() -> controller.get().findViewById(Ids.banner_text) != null);
-        return (TextView) controller.get().findViewById(Ids.banner_text);
+        await(() -> controller.get().findViewById(R.id.banner_text) != null);
+        return (TextView) controller.get().findViewById(R.id.banner_text);
     }
 
     @Test
@@ -72,9 +74,9 @@ public class BroadcastBannerTest {
         assertEquals(0xFFFFFFFF, ((ColorDrawable) root.getBackground()).getColor());
         assertTrue(server.received("/api/v1/broadcasts").get(0).params.containsKey("signature"));
 
-        controller.get().findViewById(Ids.banner_close).performClick();
+        controller.get().findViewById(R.id.banner_close).performClick();
         idle(1000);
-        assertNull(controller.get().findViewById(Ids.banner_text));
+        assertNull(controller.get().findViewById(R.id.banner_text));
     }
 
     @Test
@@ -85,10 +87,10 @@ public class BroadcastBannerTest {
         assertNotNull(poster);
         assertTrue(poster.getDialog().isShowing());
         View content = poster.getView();
-        assertEquals("Vote on the new lists", ((TextView) content.findViewById(Ids.poster_text1)).getText().toString());
-        assertEquals("Three lists were added this week", ((TextView) content.findViewById(Ids.poster_text2)).getText().toString());
+        assertEquals("Vote on the new lists", ((TextView) content.findViewById(R.id.poster_text1)).getText().toString());
+        assertEquals("Three lists were added this week", ((TextView) content.findViewById(R.id.poster_text2)).getText().toString());
 
-        content.findViewById(Ids.backdrop).performClick();
+        content.findViewById(R.id.backdrop).performClick();
         idle();
         assertNull(fragment(controller.get(), "rc_poster"));
     }

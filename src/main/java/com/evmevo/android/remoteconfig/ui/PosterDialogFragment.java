@@ -6,11 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.Ids;
+import com.lordelio.android.tv.R;
 import unnamed.PosterDialogClickListener;
 import unnamed.PosterDialogView;
 import unnamed.PosterProvider;
-import unnamed.Styles;
 import unnamed.ViewFinder;
 
 public class PosterDialogFragment extends DialogFragment implements PosterDialogView {
@@ -35,7 +34,7 @@ public class PosterDialogFragment extends DialogFragment implements PosterDialog
         } else {
             contentView = posterProvider.createView(getActivity(), this);
 
-            View backdrop = ViewFinder.findView(contentView, Ids.backdrop);
+            View backdrop = ViewFinder.findView(contentView, R.id.backdrop);
             // The backdrop view is optional in the provider's layout.
             if (backdrop != null) {
                 backdrop.setOnClickListener(backdropClickListener);
@@ -57,7 +56,7 @@ public class PosterDialogFragment extends DialogFragment implements PosterDialog
         } else {
 
             // setStyle must run before the dialog is built, or it has no effect.
-            setStyle(STYLE_NO_FRAME, Styles.FancyDialogTheme);
+            setStyle(STYLE_NO_FRAME, R.style.FancyDialogTheme);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.StyleIds;
+import com.lordelio.android.tv.R;
 
 /**
  * Base for dialogs built from one layout: subclasses give the layout id and may fill the view in
@@ -32,7 +32,7 @@ abstract public class FancyDialogBase extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Every subclass gets the frameless FancyDialogTheme style.
-        setStyle(STYLE_NO_FRAME, StyleIds.FancyDialogTheme);
+        setStyle(STYLE_NO_FRAME, R.style.FancyDialogTheme);
         setCancelable(false);
     }
 

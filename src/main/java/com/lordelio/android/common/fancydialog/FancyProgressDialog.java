@@ -1,6 +1,6 @@
 package com.lordelio.android.common.fancydialog;
 
-import unnamed.LayoutIds;
+import com.lordelio.android.tv.R;
 
 /**
  * Shows the fancy_dialog_progress layout with no extra setup.
@@ -9,6 +9,6 @@ public class FancyProgressDialog extends FancyDialogBase{
 
     @Override
     public int getLayoutResId() {
-        return LayoutIds.fancy_dialog_progress;
+        return R.layout.fancy_dialog_progress;
     }
 }

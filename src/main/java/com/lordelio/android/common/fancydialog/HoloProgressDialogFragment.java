@@ -6,9 +6,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import unnamed.DrawableIds;
-import unnamed.ViewIds;
-import unnamed.LayoutIds;
+import com.lordelio.android.tv.R;
 
 /**
  * Indeterminate spinner with a text from the "message" argument.
@@ -18,7 +16,7 @@ public class HoloProgressDialogFragment extends FancyDialogBase {
     String message;
     @Override
     protected int getLayoutResId() {
-        return LayoutIds.holo_dialog_progress;
+        return R.layout.holo_dialog_progress;
     }
 
     @Override
@@ -34,13 +32,13 @@ public class HoloProgressDialogFragment extends FancyDialogBase {
 
     @Override
     protected void setupView(View view) {
-        ProgressBar progress = (ProgressBar) view.findViewById(ViewIds.progress);
+        ProgressBar progress = (ProgressBar) view.findViewById(R.id.progress);
         progress.setIndeterminate(true);
         // Replaces the default indeterminate drawable with the holo medium one.
-        Drawable holoDrawable = getResources().getDrawable(DrawableIds.progress_medium_holo);
+        Drawable holoDrawable = getResources().getDrawable(R.drawable.progress_medium_holo);
         progress.setIndeterminateDrawable(holoDrawable);
 
-        TextView text = (TextView) view.findViewById(ViewIds.text);
+        TextView text = (TextView) view.findViewById(R.id.text);
         text.setText(message);
     }
 }

@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import unnamed.ViewIds;
-import unnamed.LayoutIds;
+import com.lordelio.android.tv.R;
 
 /**
  * Manual test screen: only btn1 does something, showing a FancyProgressDialog.
@@ -15,11 +14,11 @@ public class TestActivity extends FragmentActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.btn1) {
+        if (id == R.id.btn1) {
             FancyProgressDialog dialog = new FancyProgressDialog();
             // The empty tag does not identify the dialog, and every click adds another one.
             dialog.show(getSupportFragmentManager(), "");
-        }else if (id == ViewIds.btn2) {
+        }else if (id == R.id.btn2) {
 
         }
     }
@@ -27,11 +26,11 @@ public class TestActivity extends FragmentActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_test);
+        setContentView(R.layout.activity_test);
         // All four buttons go to onClick; ids other than btn1 have no action.
-        findViewById(ViewIds.btn1).setOnClickListener(this);
-        findViewById(ViewIds.btn2).setOnClickListener(this);
-        findViewById(ViewIds.btn3).setOnClickListener(this);
-        findViewById(ViewIds.btn4).setOnClickListener(this);
+        findViewById(R.id.btn1).setOnClickListener(this);
+        findViewById(R.id.btn2).setOnClickListener(this);
+        findViewById(R.id.btn3).setOnClickListener(this);
+        findViewById(R.id.btn4).setOnClickListener(this);
     }
 }

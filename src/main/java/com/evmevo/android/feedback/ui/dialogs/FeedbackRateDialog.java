@@ -12,7 +12,6 @@ import unnamed.DismissListener;
 import com.lordelio.android.tv.R;
 
 import unnamed.RatingChangeListener;
-import unnamed.StyleResources;
 
 /**
  * Frameless rating dialog. Tapping either the backdrop or the container dismisses it, and changing
@@ -42,6 +41,6 @@ public class FeedbackRateDialog extends DialogFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The style must be set here, before the dialog is created, for it to take effect.
-		setStyle(DialogFragment.STYLE_NO_FRAME, StyleResources.FancyDialogTheme);
+		setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FancyDialogTheme);
 	}
 }

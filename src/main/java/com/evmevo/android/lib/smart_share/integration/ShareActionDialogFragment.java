@@ -15,11 +15,9 @@ import com.lordelio.android.tv.R;
 
 import unnamed.ActionItemClickListener;
 import unnamed.ClearClickListener;
-import unnamed.LayoutIds;
 import unnamed.LoadActionsTask;
 import unnamed.ShareActionAdapter;
 import unnamed.ShareModel;
-import unnamed.ViewIds2;
 
 /**
  * Share dialog with a grid of actions; subclasses supply the content through getShareContent.
@@ -42,10 +40,10 @@ public abstract class ShareActionDialogFragment extends DialogFragment {
 		View v = inflater.inflate(R.layout.ss_dialog, null);
 
 		moreButton = (Button) v
-				.findViewById(ViewIds2.smart_share_more);
+				.findViewById(R.id.smart_share_more);
 		moreButton.setOnClickListener(new ClearClickListener(this));
 
-		GridView grid = (GridView) v.findViewById(ViewIds2.grid);
+		GridView grid = (GridView) v.findViewById(R.id.grid);
 		grid.setAdapter(adapter);
 		grid.setOnItemClickListener(itemClickListener);
 
