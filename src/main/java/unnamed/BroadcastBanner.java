@@ -91,7 +91,7 @@ public abstract class BroadcastBanner {
     public View createView(Context context) {
         // The view is inflated without a parent, so the layout params come from the caller.
         // PosterBannerController supplies bottom-aligned FrameLayout params.
-        View view = ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(this.getLayoutId(), null);
+        View view = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(this.getLayoutId(), null);
         this.bindViews(view);
         return view;
     }

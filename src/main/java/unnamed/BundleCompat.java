@@ -14,7 +14,7 @@ public final class BundleCompat {
 
     public static void putBinder(Bundle bundle, String key, IBinder binder) {
         // Bundle.putBinder is only available from API 18 on
-        if(Build.VERSION.SDK_INT >= 18) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             BinderBundle.putBinder(bundle, key, binder);
         } else {
             // Below API 18 the binder still ends up in the bundle under the key.

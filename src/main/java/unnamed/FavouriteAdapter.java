@@ -23,7 +23,7 @@ public class FavouriteAdapter extends BaseAdapter {
 
     public FavouriteAdapter(Context context, ArrayList<CommentItem> arrayList) {
         this.context = context;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.items = arrayList;
     }
 

@@ -21,7 +21,7 @@ public abstract class FullscreenListenerStub extends Binder implements Fullscree
         boolean result = false;
         switch (code) {
             // Answers this code with the interface descriptor string.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.google.android.youtube.player.internal.IOnFullscreenListener");
                 result = true;
                 break;

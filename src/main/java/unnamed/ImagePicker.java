@@ -44,8 +44,8 @@ public class ImagePicker extends LifecycleHook {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so cancelled picks are ignored.
-        if (resultCode == -1) {
+        // Cancelled picks are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             // Must match the request code that pickImage passes to startActivityForResult.
             if (requestCode == 51000) {
                 handleResultIntent(data);

@@ -23,7 +23,7 @@ public class NavigationAdapter extends BaseAdapter {
 
     public NavigationAdapter(Context context, ArrayList<AvailableListItem> arrayList) {
         this.context = context;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.items = arrayList;
     }
 
@@ -54,7 +54,7 @@ public class NavigationAdapter extends BaseAdapter {
         // already had.
         if (i < this.items.size()) {
             textView.setText(items.get(i).getTitle());
-            textView.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
+            textView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
         } else {
             textView.setText(R.string.nav_feedback);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public class PostListAdapter extends TinderViewAdapter {
 
     public PostListAdapter(Context context, ArrayList<VoteItem> arrayList) {
         this.context = context;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.posts = arrayList;
     }
 
@@ -91,7 +92,7 @@ public class PostListAdapter extends TinderViewAdapter {
         return this.posts.get(i);
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public View getView(int position, View view, ViewGroup viewGroup) {
         PostViewHolder viewHolder;
         if (view == null) {
@@ -104,10 +105,9 @@ public class PostListAdapter extends TinderViewAdapter {
             viewHolder.skippedIcon = view.findViewById(R.id.ic_skipped);
             viewHolder.shareButton = (Button) view.findViewById(R.id.btn_share);
             viewHolder.shareButton.setOnClickListener(this.shareClickListener);
-            // Layer type 1 is View.LAYER_TYPE_SOFTWARE. It is applied only on devices flagged by
-            // needsSoftwareLayer.
+            // The software layer is applied only on devices flagged by needsSoftwareLayer.
             if (DeviceCapabilities.needsSoftwareLayer()) {
-                viewHolder.image.setLayerType(1, null);
+                viewHolder.image.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
             view.setTag(viewHolder);
         } else {

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
@@ -39,8 +40,7 @@ public class PosterBannerController extends LifecycleHook {
             this.bannerView = banner.createView(parent.getContext());
             this.fadingOut = false;
             FrameLayout.LayoutParams params = LayoutUtils.createFrameLayoutParams();
-            // Gravity.BOTTOM
-            params.gravity = 80;
+            params.gravity = Gravity.BOTTOM;
             parent.addView(this.bannerView, params);
         } catch(Exception e) {
         }

@@ -32,7 +32,7 @@ public abstract class ServiceBrokerStub extends Binder implements ServiceBroker 
         boolean result = true;
 
         switch (code) {
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.google.android.youtube.player.internal.IServiceBroker");
                 break;
             case 1:

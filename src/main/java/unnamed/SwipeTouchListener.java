@@ -18,9 +18,8 @@ class SwipeTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         boolean moved = true;
-        // The action codes are the MotionEvent constants: 0 down, 1 up, 2 move, 3 cancel.
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // The card consumes the press, so the root's touch-down checks run from here.
                 if (this.helper.rootTouchListener.onTouch(view, motionEvent)) {
                     return true;
@@ -30,8 +29,8 @@ class SwipeTouchListener implements View.OnTouchListener {
                 // If no up or cancel arrives within the long-press timeout, resetTask runs.
                 view.postDelayed(this.helper.resetTask, ViewConfiguration.getLongPressTimeout());
                 return true;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Removing resetTask here stops a completed tap from also firing a long tap.
                 view.removeCallbacks(this.helper.resetTask);
                 if (this.helper.dragging) {
@@ -48,7 +47,7 @@ class SwipeTouchListener implements View.OnTouchListener {
                     }
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (this.helper.dragging) {
                     float x = motionEvent.getRawX() - this.helper.dragStartX;
                     float y = motionEvent.getRawY() - this.helper.dragStartY;

@@ -14,7 +14,7 @@ class TouchDownListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         boolean topHalf = true;
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Presses during a spring animation, or while blocked, are consumed and start no
                 // drag.
                 if (this.helper.animating || this.helper.blocked) {

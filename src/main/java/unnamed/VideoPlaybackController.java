@@ -66,7 +66,7 @@ public class VideoPlaybackController {
         if (sizeFixed) {
             controls.setVideoSize(videoSize.x, videoSize.y);
             return false;
-        } else if (View.MeasureSpec.getMode(heightMeasureSpec) == 0) {
+        } else if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.UNSPECIFIED) {
             // A 640x360 video in a 1080 wide spec gives 1080x607. An x of 0 makes the scale
             // infinite, or NaN if y is also 0.
             float scale = (videoSize.y * 1.0F) / videoSize.x;

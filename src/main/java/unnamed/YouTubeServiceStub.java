@@ -30,7 +30,7 @@ public abstract class YouTubeServiceStub extends Binder implements YouTubeServic
         boolean result = true;
 
         switch (code) {
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.google.android.youtube.player.internal.IYouTubeService");
                 break;
             case 1:

@@ -21,7 +21,7 @@ public class YoutubeErrorRetryListener implements DialogInterface.OnClickListene
         if (this.fragment.getActivity() != null) {
             YoutubePlayerErrorDialogFragment.setHandled(this.fragment, true);
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(YoutubePlayerErrorDialogFragment.getFallbackUrl(this.fragment)));
             this.fragment.getActivity().startActivity(intent);
         }
