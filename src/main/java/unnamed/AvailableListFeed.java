@@ -18,7 +18,7 @@ public class AvailableListFeed extends ObservableList {
     }
 
     final void reloadInBackground(Runnable complete) {
-        new PostListLoadTask(this, complete).execute(new Void[0]);
+        new PostListLoadTask(this, complete).execute();
     }
 
     public int getCount() {

@@ -38,7 +38,7 @@ public class BroadcastUrlBuilder {
         url.append("?").append(query);
         // The signed parameter map becomes the query string, and the response body text is
         // returned as-is.
-        HttpRequest request = HttpRequest.get((CharSequence) url.toString());
+        HttpRequest request = HttpRequest.get(url.toString());
         return request.body();
     }
 }

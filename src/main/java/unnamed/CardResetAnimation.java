@@ -31,7 +31,7 @@ public class CardResetAnimation extends AnimatorListenerAdapter {
         // A null card skips the second stage, so ResetEndListener never runs and the resetting
         // flag stays set.
         if (this.card != null) {
-            ValueAnimator animator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
+            ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
             animator.setDuration(200L);
             animator.addUpdateListener(new AlphaUpdateListener(this));
             animator.addListener(new ResetEndListener(this));

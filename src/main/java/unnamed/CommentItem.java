@@ -15,7 +15,7 @@ public class CommentItem extends PostEntry {
         super(relItem);
         // Built once at construction. The bitrate and comment count must be non-null, or intValue
         // throws.
-        this.meta = String.format(context.getString(R.string.meta_info), new Object[]{TimeFormatter.formatTime(getVoteInfo().getBitrate().intValue()), TimeFormatter.formatCount(getPostMeta().getCommentCount().intValue())});
+        this.meta = String.format(context.getString(R.string.meta_info), TimeFormatter.formatTime(getVoteInfo().getBitrate()), TimeFormatter.formatCount(getPostMeta().getCommentCount()));
     }
 
     public String getTitle() {

@@ -17,7 +17,7 @@ public class JsonUtils {
 
         try {
             // A JsonSyntaxException during parsing is printed and null is returned.
-            t = (T) serializer.fromJson(json, type);
+            t = serializer.fromJson(json, type);
         } catch (JsonSyntaxException je) {
             je.printStackTrace();
         }

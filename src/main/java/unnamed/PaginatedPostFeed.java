@@ -29,7 +29,7 @@ public class PaginatedPostFeed extends ObservableList {
     }
 
     public CommentItem getItem(int index) {
-        return (CommentItem) this.items.get(index);
+        return this.items.get(index);
     }
 
     /**
@@ -42,15 +42,15 @@ public class PaginatedPostFeed extends ObservableList {
             synchronized (this.items) {
                 int count = this.items.size();
                 for (int i = 0; i < count; i++) {
-                    if (mp4Url.equals(((CommentItem) this.items.get(i)).getPostMeta().getUrl())) {
-                        id = ((CommentItem) this.items.get(i)).getPost().getId();
+                    if (mp4Url.equals(this.items.get(i).getPostMeta().getUrl())) {
+                        id = this.items.get(i).getPost().getId();
                         this.items.remove(i);
                         break;
                     }
                 }
             }
             if (id > 0) {
-                new FeedRemoveTask(this).execute(new Long[]{Long.valueOf(id)});
+                new FeedRemoveTask(this).execute(id);
             }
             notifyListeners();
         }
@@ -70,7 +70,7 @@ public class PaginatedPostFeed extends ObservableList {
     public void loadMore() {
         if (!this.loading && !this.endReached) {
             this.loading = true;
-            new FeedPageLoadTask(this).execute(new Void[0]);
+            new FeedPageLoadTask(this).execute();
         }
     }
 }

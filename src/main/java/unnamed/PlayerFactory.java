@@ -17,7 +17,7 @@ public abstract class PlayerFactory {
     private static PlayerFactory createInstance() {
         PlayerFactory factory;
         try {
-            factory = (PlayerFactory) Class.forName("com.google.android.youtube.api.locallylinked.LocallyLinkedFactory").asSubclass(PlayerFactory.class).newInstance();
+            factory = Class.forName("com.google.android.youtube.api.locallylinked.LocallyLinkedFactory").asSubclass(PlayerFactory.class).newInstance();
         } catch (ClassNotFoundException e) {
             // Only a missing class falls back. Other failures throw during class initialization,
             // so the first caller sees ExceptionInInitializerError.

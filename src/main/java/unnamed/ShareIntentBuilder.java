@@ -20,7 +20,7 @@ public class ShareIntentBuilder {
 
     public static String buildShareText(Context context, ShareContentHolder shareContent, String shareCode) {
         // For example, ref ".s.fb" gives "<text> - <url>?ref=android.s.fb".
-        return String.format("%s - %s", new Object[]{shareContent.getShareText(), appendRefParam(shareContent.getShareUrl(), shareCode)});
+        return String.format("%s - %s", shareContent.getShareText(), appendRefParam(shareContent.getShareUrl(), shareCode));
     }
 
     public static String appendRefParam(String base, String refParam) {
@@ -37,7 +37,7 @@ public class ShareIntentBuilder {
         }
         PackageManager pkgManager = context.getPackageManager();
         HashSet<String> samePackageSet = new HashSet();
-        String emailSubject = String.format(context.getString(R.string.share_post_subject), new Object[]{shareContent.getShareText()});
+        String emailSubject = String.format(context.getString(R.string.share_post_subject), shareContent.getShareText());
         // These handlers are also searched for the known packages, but each of those gets its own
         // text and ref code.
         Intent genericTextIntent = IntentFactory.createShareIntent("", buildShareText(context, shareContent, ".s"));

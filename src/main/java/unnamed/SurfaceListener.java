@@ -31,8 +31,8 @@ public class SurfaceListener implements android.view.TextureView.SurfaceTextureL
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfacetexture) {
         view.log("onSurfaceTextureDestroyed");
 
-        TextureVideoView.setSurface(view, (Surface) null);
-        TextureVideoView.setSurfaceTexture(view, (SurfaceTexture) null);
+        TextureVideoView.setSurface(view, null);
+        TextureVideoView.setSurfaceTexture(view, null);
         TextureVideoView.release(view, true);
 
         return true;

@@ -36,7 +36,7 @@ public class TinderSwipeListener implements SwipeListener {
                 if (topView != null) {
                     float startX = topView.getTranslationX();
                     // fly the top card off the side it was swiped towards
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(topView, "translationX", new float[]{(toRight ? 1 : -1) * this.view.getMeasuredWidth() + startX});
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(topView, "translationX", (toRight ? 1 : -1) * this.view.getMeasuredWidth() + startX);
                     animator.setDuration(100L);
                     // Returning here skips the immediate reload. SwipeAnimationListener reloads
                     // once the animation ends.

@@ -8,10 +8,10 @@ public class VideoLinks {
 
     public static void saveItem(PostListItem item) {
         // Favourite changes run on an AsyncTask, so the caller's thread never touches the store.
-        new SaveItemTask(item).execute(new Void[0]);
+        new SaveItemTask(item).execute();
     }
 
     public static void unsaveItem(PostListItem item) {
-        new UnsaveItemTask(item).execute(new Void[0]);
+        new UnsaveItemTask(item).execute();
     }
 }

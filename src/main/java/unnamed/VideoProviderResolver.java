@@ -9,16 +9,16 @@ public class VideoProviderResolver {
         byte providerId = -1;
         if (provider != null) {
             if (provider.equals("youtube")) {
-                providerId = (byte) 1;
+                providerId = 1;
             } else if (provider.equals("vimeo")) {
-                providerId = (byte) 2;
+                providerId = 2;
             }
         }
 
         switch (providerId) {
-            case (byte) 1:
+            case 1:
                 return 1;
-            case (byte) 2:
+            case 2:
                 return 2;
             default:
                 return -1;

@@ -13,7 +13,7 @@ public class VoteItem extends PostEntry {
      * Same format as CommentItem's meta text, but rebuilt on every call.
      */
     public String formatMeta(Context context) {
-        return String.format(context.getString(R.string.meta_info), new Object[]{TimeFormatter.formatTime(getVoteInfo().getBitrate().intValue()), TimeFormatter.formatCount(getPostMeta().getCommentCount().intValue())});
+        return String.format(context.getString(R.string.meta_info), TimeFormatter.formatTime(getVoteInfo().getBitrate()), TimeFormatter.formatCount(getPostMeta().getCommentCount()));
     }
 
     /**

@@ -105,7 +105,7 @@ public class VoteList extends ObservableList implements ListLoadCallback {
     public VoteItem pollFirst() {
         if (this.items.size() > 0) {
             // Removes from the front. Returns null when empty.
-            return (VoteItem) this.items.remove(0);
+            return this.items.remove(0);
         }
         return null;
     }

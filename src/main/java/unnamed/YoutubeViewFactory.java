@@ -20,7 +20,7 @@ public final class YoutubeViewFactory implements LayoutInflater.Factory {
         try {
             // The remote class needs a public constructor whose parameter types match aa.a() and
             // that accepts (context, attrs).
-            return (View) classLoader.loadClass(name).asSubclass(View.class).getConstructor(com.google.android.youtube.player.internal.aa.a()).newInstance(context, attrs);
+            return classLoader.loadClass(name).asSubclass(View.class).getConstructor(com.google.android.youtube.player.internal.aa.a()).newInstance(context, attrs);
         } catch (NoClassDefFoundError | ClassNotFoundException | NoSuchMethodException | IllegalArgumentException
                 | InstantiationException | IllegalAccessException | InvocationTargetException e) {
             // Returning null lets LayoutInflater create the view itself.

@@ -60,7 +60,7 @@ public class TouchEventRelativeLayout extends RelativeLayout {
 			InterceptTouchEventListener listener) {
 
 		if (this.interceptListener != null)
-			this.interceptListener.setViewGroup((ViewGroup) null);
+			this.interceptListener.setViewGroup(null);
 		if (listener != null)
 			listener.setViewGroup(this);
 		this.interceptListener = listener;

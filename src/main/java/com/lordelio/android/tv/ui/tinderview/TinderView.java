@@ -119,7 +119,6 @@ public class TinderView extends FrameLayout {
 
     // Offsets and shrinks the cards below the top one; the card just below grows with the swipe progress
     private void layoutStackedViews(float progress) {
-        float scale;
         int i;
         int childCount = getChildCount();
         if (childCount != 0) {
@@ -135,16 +134,15 @@ public class TinderView extends FrameLayout {
             if (!belowFullStack) {
                 View bottomView = getChildAt(0);
                 bottomView.setTranslationY(-20 * (childCount - 2));
-                bottomView.setScaleX((float) Math.pow(0.93f, (double) (childCount - 2)));
-                scale = 0.8f;
-                bottomView.setAlpha(scale);
+                bottomView.setScaleX((float) Math.pow(0.93f, childCount - 2));
+                bottomView.setAlpha(0.8f);
             }
             // With 4 children and progress 0.5, child 1 gets -30 and 0.93^1.5 ≈ 0.897, child 2
             // gets -10, 0.93^0.5 ≈ 0.964 and 0.9; the top child is left alone.
             while (i < childCount - 1) {
                 View view = getChildAt(i);
-                view.setTranslationY((((float) ((childCount - i) - 1)) - absProgress) * -20.0f);
-                view.setScaleX((float) Math.pow(0.93f, (double) ((((float) ((childCount - i) - 1)) - absProgress))));
+                view.setTranslationY((childCount - i - 1 - absProgress) * -20.0f);
+                view.setScaleX((float) Math.pow(0.93f, childCount - i - 1 - absProgress));
                 if (i != childCount - 2) {
                     view.setAlpha(0.8f);
                 } else {
@@ -221,7 +219,7 @@ public class TinderView extends FrameLayout {
                 boolean toRight = direction > 0.0f;
                 // Width 1000 and direction -1 send the card to translationX -2000 with rotation
                 // -30, fully off screen.
-                ValueAnimator animator = ValueAnimator.ofPropertyValuesHolder(PropertyValuesHolder.ofFloat("translationX", new float[]{topView.getTranslationX(), (((float) getMeasuredWidth()) * direction) * 2.0f}), PropertyValuesHolder.ofFloat("rotation", new float[]{topView.getRotation(), 30.0f * direction}));
+                ValueAnimator animator = ValueAnimator.ofPropertyValuesHolder(PropertyValuesHolder.ofFloat("translationX", topView.getTranslationX(), getMeasuredWidth() * direction * 2.0f), PropertyValuesHolder.ofFloat("rotation", topView.getRotation(), 30.0f * direction));
                 animator.setDuration(300L);
                 animator.setStartDelay(300L);
                 animator.addUpdateListener(new CardTransformListener(this, topView));
@@ -300,8 +298,8 @@ public class TinderView extends FrameLayout {
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
         // Cards are square, both sides 90% of this view's width, e.g. 1080 wide gives 972 by 972,
         // whatever the height.
-        int childWidthMeasureSpec = MeasureSpec.makeMeasureSpec((int) (((double) getMeasuredWidth()) * 0.9d), MeasureSpec.EXACTLY);
-        int childHeightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (((double) getMeasuredWidth()) * 0.9d), MeasureSpec.EXACTLY);
+        int childWidthMeasureSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() * 0.9d), MeasureSpec.EXACTLY);
+        int childHeightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() * 0.9d), MeasureSpec.EXACTLY);
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
             getChildAt(i).measure(childWidthMeasureSpec, childHeightMeasureSpec);
