@@ -23,7 +23,6 @@ public class AccountEmails {
                 emailSet.add(account.name);
             }
         }
-        ArrayList<String> emails = new ArrayList<String>(emailSet);
-        return emails;
+        return new ArrayList<String>(emailSet);
     }
 }

@@ -82,8 +82,7 @@ public class ActionSorter {
         }
 
         //so sort!
-        final HashMap<String, Integer> finalOrder = orderIndexes;
-        Comparator<ShareAction> comp = new ActionComparator(this, finalOrder);
+        Comparator<ShareAction> comp = new ActionComparator(this, orderIndexes);
         Collections.sort(actions, comp);
     }
 

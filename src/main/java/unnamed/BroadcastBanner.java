@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evmevo.android.remoteconfig.api.model.ApiBroadcast;
-import com.evmevo.android.remoteconfig.api.model.ApiBroadcastInfo;
 import com.lordelio.android.tv.R;
 
 public abstract class BroadcastBanner {
@@ -32,7 +31,6 @@ public abstract class BroadcastBanner {
         this.backgroundColor = null;
         this.fontColor = null;
         if(broadcast != null && broadcast.banner != null) {
-            ApiBroadcastInfo banner = broadcast.banner;
             if (!TextUtils.isEmpty(broadcast.banner.backgroundColor)) {
                 this.backgroundColor = this.parseColor(broadcast.banner.backgroundColor);
             }

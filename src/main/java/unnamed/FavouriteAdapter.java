@@ -61,8 +61,7 @@ public class FavouriteAdapter extends BaseAdapter {
         viewHolder.title.setText(commentItem.getSectionName());
         viewHolder.metaInfo.setText(commentItem.getMetaText());
         // The image is loaded from getTitle, while the title view shows getSectionName.
-        String title = commentItem.getTitle();
-        ImageLoaderHelper.loadThumbnail(viewHolder.image, title);
+        ImageLoaderHelper.loadThumbnail(viewHolder.image, commentItem.getTitle());
         return view;
     }
 }

@@ -19,8 +19,7 @@ public class ImagePicker extends LifecycleHook {
     Activity activity;
 
     private void handleResultIntent(Intent data) {
-        Uri uri = data.getData();
-        handleImageUri(uri);
+        handleImageUri(data.getData());
     }
 
     private void handleImageUri(Uri uri) {

@@ -28,9 +28,6 @@ class PostSaveTask implements Runnable {
             Post savedPost = store.getPost(item.id);
             // overwrite is passed as create mode, which resets the post's Downvotes flag.
             Post post = store.mergePost(item, savedPost, overwrite);
-            PostListItem postListItemRel = new PostListItem();
-            postListItemRel.setListKey(listKey);
-            postListItemRel.setPost(post);
 
             if (savedPost != null) {
                 store.daoSession.getPostDao().update(post);

@@ -522,8 +522,7 @@ public class PostStore {
     }
 
     public PostVideo getVideoFor(Post post) {
-        PostVideo video = getCachedVideo(post.getUrl());
-        return video;
+        return getCachedVideo(post.getUrl());
     }
 
     /**

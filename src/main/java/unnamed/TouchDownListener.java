@@ -22,13 +22,12 @@ class TouchDownListener implements View.OnTouchListener {
                 }
                 this.helper.pendingSettle = false;
                 this.helper.dragging = true;
-                SwipeController dragHelper = this.helper;
                 // The height is halved with integer division. settled records whether the press
                 // began in the upper half, which picks the rotation sign.
                 if (!(motionEvent.getY() < view.getHeight() / 2)) {
                     topHalf = false;
                 }
-                dragHelper.settled = topHalf;
+                this.helper.settled = topHalf;
                 break;
         }
         return false;

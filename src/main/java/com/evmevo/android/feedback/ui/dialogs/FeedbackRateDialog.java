@@ -1,6 +1,5 @@
 package com.evmevo.android.feedback.ui.dialogs;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
@@ -29,8 +28,6 @@ public class FeedbackRateDialog extends DialogFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-
 		// With a null root, layout params declared on the XML root are not applied.
 		View layout = inflater.inflate(R.layout.feedback_dialog_rate, null);
 		bindListeners(layout);

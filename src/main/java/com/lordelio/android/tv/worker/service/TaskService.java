@@ -64,8 +64,6 @@ public class TaskService extends Service {
 
     @Override
     public void onCreate() {
-        getApplicationContext();
-
         // The queue must exist before the executor that is built on it.
         queue = createQueue();
         executor = createExecutor(queue);

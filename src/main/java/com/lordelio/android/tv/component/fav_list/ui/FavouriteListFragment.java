@@ -54,8 +54,7 @@ public class FavouriteListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View v =  inflater.inflate(R.layout.fragment_favourite, null, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_favourite, null, false);
     }
 
     @Override
