@@ -15,7 +15,7 @@ public class AppManager {
     private AppInfo appInfo = new AppInfo();
     private AppPrefs appPrefs = new AppPrefs();
     private LogHandler logHandler = new LogHandler();
-    private LabelCache shareManager = new LabelCache();
+    private LabelCache labelCache = new LabelCache();
 
     public static AppManager getInstance() {
         return instance;
@@ -29,7 +29,7 @@ public class AppManager {
         PostStore.getInstance().init(context);
     }
 
-    public PostStore getSettings() {
+    public PostStore getPostStore() {
         return PostStore.getInstance();
     }
 
@@ -45,8 +45,8 @@ public class AppManager {
         return appPrefs;
     }
 
-    public LabelCache getShareManager() {
-        return shareManager;
+    public LabelCache getLabelCache() {
+        return labelCache;
     }
 
     /**

@@ -1,10 +1,10 @@
 package unnamed;
 
 public class AppState {
-    private AppManager component = AppManager.getInstance();
+    private AppManager appManager = AppManager.getInstance();
     /**
-     * Field initialisers run in order, so component is already set here. Moving this line above it
-     * would read a null component.
+     * Field initialisers run in order, so appManager is already set here. Moving this line above it
+     * would read a null appManager.
      */
-    public ContextHolder contextHolder = new ContextHolder(this.component.context);
+    public ContextHolder contextHolder = new ContextHolder(this.appManager.context);
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class AuthStatus
 {
-    private AppManager settings = AppManager.getInstance();
+    private AppManager appManager = AppManager.getInstance();
 
     /**
      * Check if the app has authenticated with the API server
@@ -15,7 +15,7 @@ public class AuthStatus
     public boolean hasAuthToken()
     {
         // Null and empty both count as having no token.
-        String token = settings.getAppPrefs().getAuthToken();
+        String token = appManager.getAppPrefs().getAuthToken();
         if (token == null || "".equals(token))
         {
             return false;
@@ -30,7 +30,7 @@ public class AuthStatus
     {
         // Both sides are in seconds since the epoch. The result is true when under 120 s remain or
         // the token has already expired, e.g. now 1000 with expiry 1100 gives true.
-        long expiredTime = settings.getAppPrefs().getAuthTokenExpiry();
+        long expiredTime = appManager.getAppPrefs().getAuthTokenExpiry();
         long nowGMTTimestamp = System.currentTimeMillis() / 1000;
         long tokenExpireGap = 60 * 1 * 2; // 2 min
 

@@ -8,7 +8,7 @@ import java.util.List;
  * reloads.
  */
 public class AvailableListFeed extends ObservableList {
-    AppManager session = AppManager.getInstance();
+    AppManager appManager = AppManager.getInstance();
     public ArrayList<AvailableListItem> items = new ArrayList();
 
     void addLists(List<AvailableList> lists) {
@@ -36,10 +36,10 @@ public class AvailableListFeed extends ObservableList {
 
     public void refreshIfStale(boolean forceRefresh, Runnable complete) {
         // refresh at most once an hour unless forced
-        if (NetworkUtils.isConnected(this.session.context) && (forceRefresh || ShareLogger.elapsedSince(this.session.getAppInfo().lastRefreshTime) >= 3600000L)) {
+        if (NetworkUtils.isConnected(this.appManager.context) && (forceRefresh || ShareLogger.elapsedSince(this.appManager.getAppInfo().lastRefreshTime) >= 3600000L)) {
             // Stamped before the request, so a failed request still waits an hour (3600000 ms). An
             // empty load resets the stamp to 0.
-            this.session.getAppInfo().lastRefreshTime = ShareLogger.currentTime();
+            this.appManager.getAppInfo().lastRefreshTime = ShareLogger.currentTime();
             ApiClient.getInstance().refreshAvailableLists(new PostListRefreshCallback(this, complete));
         }
     }

@@ -5,19 +5,19 @@ import android.os.AsyncTask;
 import java.util.List;
 
 class FeedPageLoadTask extends AsyncTask<Void, Integer, List<PostListItem>> {
-    final PaginatedPostFeed session;
+    final PaginatedPostFeed feed;
 
     FeedPageLoadTask(PaginatedPostFeed paginatedPostFeed) {
-        this.session = paginatedPostFeed;
+        this.feed = paginatedPostFeed;
     }
 
     protected List<PostListItem> loadPageInBackground(Void... params) {
-        if (this.session.endReached) {
+        if (this.feed.endReached) {
             return null;
         }
         // The offset is the number of items already held. With 40 loaded, the request asks for 20
         // starting at 40.
-        return this.session.session.getSettings().getFavourites(this.session.getCount(), 20);
+        return this.feed.appManager.getPostStore().getFavourites(this.feed.getCount(), 20);
     }
 
     protected void onPageLoaded(List<PostListItem> posts) {
@@ -25,11 +25,11 @@ class FeedPageLoadTask extends AsyncTask<Void, Integer, List<PostListItem>> {
         if (posts != null) {
             // An empty page marks the end. Listeners are notified before loading is cleared.
             if (posts.size() == 0) {
-                this.session.endReached = true;
+                this.feed.endReached = true;
             }
-            this.session.appendItems(posts);
-            this.session.notifyListeners();
-            this.session.loading = false;
+            this.feed.appendItems(posts);
+            this.feed.notifyListeners();
+            this.feed.loading = false;
         }
     }
 

@@ -3,15 +3,15 @@ package unnamed;
 import android.os.AsyncTask;
 
 class FeedRemoveTask extends AsyncTask<Long, Integer, Void> {
-    final PaginatedPostFeed session;
+    final PaginatedPostFeed feed;
 
     FeedRemoveTask(PaginatedPostFeed paginatedPostFeed) {
-        this.session = paginatedPostFeed;
+        this.feed = paginatedPostFeed;
     }
 
     protected Void removeInBackground(Long... ids) {
         // Only the first id is used. The in-memory list is not changed here.
-        this.session.session.getSettings().deleteListItem(ids[0].longValue());
+        this.feed.appManager.getPostStore().deleteListItem(ids[0].longValue());
         return null;
     }
 

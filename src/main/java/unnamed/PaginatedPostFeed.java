@@ -13,10 +13,10 @@ public class PaginatedPostFeed extends ObservableList {
     boolean endReached = false;
     public ArrayList<CommentItem> items = new ArrayList();
     boolean loading = false;
-    AppManager session = AppManager.getInstance();
+    AppManager appManager = AppManager.getInstance();
 
     void appendItems(List<PostListItem> relativeItems) {
-        Context context = this.session.context;
+        Context context = this.appManager.context;
         synchronized (this.items) {
             for (PostListItem relItem : relativeItems) {
                 this.items.add(new CommentItem(relItem, context));

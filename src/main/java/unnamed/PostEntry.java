@@ -1,7 +1,7 @@
 package unnamed;
 
 public class PostEntry {
-    private AppManager session = AppManager.getInstance();
+    private AppManager appManager = AppManager.getInstance();
     private PostListItem post;
     private Post postMeta;
     private PostVideo voteInfo;
@@ -12,7 +12,7 @@ public class PostEntry {
         if (postListItem != null) {
             this.post = postListItem;
             this.postMeta = postListItem.getPost();
-            this.voteInfo = this.session.getSettings().getVideoFor(this.postMeta);
+            this.voteInfo = this.appManager.getPostStore().getVideoFor(this.postMeta);
         }
     }
 

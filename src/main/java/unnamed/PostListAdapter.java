@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * button shares the post URL.
  */
 public class PostListAdapter extends TinderViewAdapter {
-    private AppManager component = AppManager.getInstance();
+    private AppManager appManager = AppManager.getInstance();
     private Context context;
     private LayoutInflater inflater;
     private ArrayList<VoteItem> posts;

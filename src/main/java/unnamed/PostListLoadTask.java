@@ -24,7 +24,7 @@ class PostListLoadTask extends AsyncTask<Void, Integer, List<AvailableList>> {
         if (this.feed.items.size() == 0) {
             // An empty result clears the refresh stamp, so the next refreshIfStale fetches at
             // once.
-            this.feed.session.getAppInfo().lastRefreshTime = 0L;
+            this.feed.appManager.getAppInfo().lastRefreshTime = 0L;
         }
         if (this.callback != null) {
             // The callback runs before the listeners are notified.

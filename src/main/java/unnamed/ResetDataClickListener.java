@@ -16,7 +16,7 @@ public class ResetDataClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.OM.resetPrefs();
+        this.activity.appManager.resetPrefs();
         Toast.makeText(this.activity.getActivity(), "Reset data for debug", Toast.LENGTH_LONG).show();
     }
 }

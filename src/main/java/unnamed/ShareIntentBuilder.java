@@ -16,7 +16,7 @@ import java.util.List;
  * follows, then the remaining email and text handlers, with each package added once.
  */
 public class ShareIntentBuilder {
-    private static AppManager appSession = AppManager.getInstance();
+    private static AppManager appManager = AppManager.getInstance();
 
     public static String buildShareText(Context context, ShareContentHolder shareContent, String shareCode) {
         // For example, ref ".s.fb" gives "<text> - <url>?ref=android.s.fb".
@@ -84,7 +84,7 @@ public class ShareIntentBuilder {
             if (candidate != null) {
                 try {
                     if (candidate.activityInfo.packageName.equals(pkg)) {
-                        targets.add(ResolvedActivityAction.create(pkgManager, shareIntent, candidate, appSession.getShareManager()));
+                        targets.add(ResolvedActivityAction.create(pkgManager, shareIntent, candidate, appManager.getLabelCache()));
                     }
                 } catch (Exception e) {
                 }
@@ -99,7 +99,7 @@ public class ShareIntentBuilder {
             if (candidate != null) {
                 try {
                     if (candidate.activityInfo.packageName.equals(pkg)) {
-                        targets.add(ResolvedActivityAction.create(pkgManager, shareIntent, candidate, appSession.getShareManager()));
+                        targets.add(ResolvedActivityAction.create(pkgManager, shareIntent, candidate, appManager.getLabelCache()));
                     }
                 } catch (Exception e) {
                 }
@@ -112,7 +112,7 @@ public class ShareIntentBuilder {
             // There is no null check or catch here. The package is recorded after its first
             // activity, so later activities of the same package are skipped.
             if (!samePackageSet.contains(candidate.activityInfo.packageName)) {
-                targets.add(ResolvedActivityAction.create(pkgManager, shareIntent, candidate, appSession.getShareManager()));
+                targets.add(ResolvedActivityAction.create(pkgManager, shareIntent, candidate, appManager.getLabelCache()));
                 samePackageSet.add(candidate.activityInfo.packageName);
             }
         }

@@ -14,7 +14,7 @@ import java.util.List;
 public class VoteList extends ObservableList implements ListLoadCallback {
     public ArrayList<VoteItem> items = new ArrayList();
     private boolean refreshing = false;
-    private AppManager session = AppManager.getInstance();
+    private AppManager appManager = AppManager.getInstance();
     private String tag;
     private boolean hasFilter;
     private int voteType;
@@ -43,7 +43,7 @@ public class VoteList extends ObservableList implements ListLoadCallback {
 
     private boolean isVotable(Post post) {
         boolean ok = false;
-        PostVideo voteInfo = this.session.getSettings().getVideoFor(post);
+        PostVideo voteInfo = this.appManager.getPostStore().getVideoFor(post);
         // A null width drops the post.
         if (voteInfo.getWidth() != null) {
             if (voteInfo.getWidth().intValue() == 1) {

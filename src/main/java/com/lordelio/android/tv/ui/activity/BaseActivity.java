@@ -22,7 +22,7 @@ import unnamed.EventBus;
  * it is on the event bus (and in an analytics session while started), playing videos and showing the share dialog that its screens ask for.
  */
 public class BaseActivity extends LifecycleHookActionBarActivity {
-    public AppManager OM = AppManager.getInstance();
+    public AppManager appManager = AppManager.getInstance();
     public ActivityNavigator navigator = new ActivityNavigator(this);
     public DialogLauncher dialogLauncher = new DialogLauncher(this);
     private boolean mResumed;

@@ -24,7 +24,7 @@ import unnamed.Post;
  */
 public class FavItemActionDialogFragment extends DialogFragment implements DialogInterface.OnClickListener {
 
-    AppManager appData = AppManager.getInstance();
+    AppManager appManager = AppManager.getInstance();
 
     String postId;
     Post item;
@@ -35,7 +35,7 @@ public class FavItemActionDialogFragment extends DialogFragment implements Dialo
         // Requires a "post_id" argument; with no arguments set, getArguments() returns null and
         // this throws.
         postId = getArguments().getString("post_id");
-        item = appData.getSettings().getPost(postId);
+        item = appManager.getPostStore().getPost(postId);
     }
 
     @Override

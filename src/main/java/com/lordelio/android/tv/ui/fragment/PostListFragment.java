@@ -17,7 +17,7 @@ import unnamed.PostListController;
  */
 public class PostListFragment extends BaseFragment {
 
-    private AppManager appData = AppManager.getInstance();
+    private AppManager appManager = AppManager.getInstance();
     private PostListController contentPresenter;
     private String voteTopic;
     private String listId;
@@ -76,12 +76,12 @@ public class PostListFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        appData.getLogHandler().register(voteTopic);
+        appManager.getLogHandler().register(voteTopic);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        appData.getLogHandler().unregister(voteTopic);
+        appManager.getLogHandler().unregister(voteTopic);
     }
 }

@@ -19,7 +19,7 @@ import unnamed.FavouriteAdapter;
 import unnamed.FavouriteListController;
 
 public class FavouriteListFragment extends BaseFragment {
-    private AppManager appComponent = AppManager.getInstance();
+    private AppManager appManager = AppManager.getInstance();
     private FavouriteAdapter adapter;
     private DataChangeListener dataListener = new FavListUpdateListener(this);
     private FavouriteListController listLoader;
@@ -81,7 +81,7 @@ public class FavouriteListFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
 
-        appComponent.getLogHandler().register("list.__fav__");
+        appManager.getLogHandler().register("list.__fav__");
 
         adapter = new FavouriteAdapter(getActivity(), getListLoader().getFavStore().items);
         initListView();
@@ -95,7 +95,7 @@ public class FavouriteListFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
 
-        appComponent.getLogHandler().unregister("list.__fav__");
+        appManager.getLogHandler().unregister("list.__fav__");
     }
 
 }

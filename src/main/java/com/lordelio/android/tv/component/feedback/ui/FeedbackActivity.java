@@ -19,11 +19,11 @@ import com.squareup.otto.Subscribe;
 import android.support.v4.app.ActivityCompat;
 
 public class FeedbackActivity extends BaseActivity {
-    public AppManager OM = AppManager.getInstance();
+    public AppManager appManager = AppManager.getInstance();
 
     String mFeedbackType;
     int mRating;
-    boolean mPostButtonEnbaled = false;
+    boolean mPostButtonEnabled = false;
 
     private int getTitleRes() {
         if ("2".equals(mFeedbackType)) {
@@ -68,7 +68,7 @@ public class FeedbackActivity extends BaseActivity {
 
         MenuItem postMenu = menu.findItem(R.id.action_post);
         if (postMenu != null) {
-            postMenu.setEnabled(mPostButtonEnbaled);
+            postMenu.setEnabled(mPostButtonEnabled);
         }
 
         return true;
@@ -106,7 +106,7 @@ public class FeedbackActivity extends BaseActivity {
 
     @Subscribe
     public void onUpdateSubmitButtonState(UpdateSubmitButtonStateEvent event) {
-        mPostButtonEnbaled = event.enabled;
+        mPostButtonEnabled = event.enabled;
         ActivityCompat.invalidateOptionsMenu(this);
     }
 }

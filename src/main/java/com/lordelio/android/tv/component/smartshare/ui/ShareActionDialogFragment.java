@@ -22,7 +22,7 @@ import unnamed.ShareItemsLoader;
 import unnamed.ShareTargetClickListener;
 
 public class ShareActionDialogFragment extends DialogFragment {
-    private AppManager appComponent = AppManager.getInstance();
+    private AppManager appManager = AppManager.getInstance();
     private ShareActionAdapter gridAdapter;
     private AdapterView.OnItemClickListener itemClickListener;
 
@@ -56,7 +56,7 @@ public class ShareActionDialogFragment extends DialogFragment {
 
         if(getArguments() != null){
             postId = getArguments().getString("post_id");
-            post = appComponent.getSettings().getPost(postId);
+            post = appManager.getPostStore().getPost(postId);
             shareModel = new ShareContentHolder(post);
 
             gridAdapter = new ShareActionAdapter();
