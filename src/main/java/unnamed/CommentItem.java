@@ -13,12 +13,12 @@ public class CommentItem extends PostEntry {
 
     public CommentItem(PostListItem relItem, Context context) {
         super(relItem);
-        // Built once at construction. The bitrate and comment count must be non-null, or intValue
+        // Built once at construction. The bitrate and comment count must be non-null, or unboxing
         // throws.
-        this.meta = String.format(context.getString(R.string.meta_info), TimeFormatter.formatTime(getVoteInfo().getBitrate()), TimeFormatter.formatCount(getPostMeta().getCommentCount()));
+        this.meta = String.format(context.getString(R.string.meta_info), TimeFormatter.formatTime(getVideo().getBitrate()), TimeFormatter.formatCount(getPostMeta().getCommentCount()));
     }
 
-    public String getTitle() {
+    public String getThumbnailUrl() {
         return getPostMeta().getMp4Url();
     }
 }

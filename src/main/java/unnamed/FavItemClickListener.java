@@ -19,11 +19,11 @@ public class FavItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         CommentItem item = (CommentItem) this.fragment.getAdapter().getItem(position);
-        if (item.getVoteInfo() != null) {
-            if (item.getVoteInfo().getWidth().intValue() == 1) {
-                EventBus.post(new PlayYoutubeVideoEvent(item.getPost(), item.getStatusText(), item.getStatusCode()));
+        if (item.getVideo() != null) {
+            if (item.getVideo().getWidth().intValue() == 1) {
+                EventBus.post(new PlayYoutubeVideoEvent(item.getPost(), item.getVideoId(), item.getStartTime()));
             } else {
-                EventBus.post(new PlayVimeoVideoEvent(item.getPost(), item.getStatusText(), item.getStatusCode()));
+                EventBus.post(new PlayVimeoVideoEvent(item.getPost(), item.getVideoId(), item.getStartTime()));
             }
         }
         Analytics.logViewDetail(item.getPostMeta().getUrl());

@@ -58,10 +58,9 @@ public class FavouriteAdapter extends BaseAdapter {
             viewHolder = (FavouriteViewHolder) view.getTag();
         }
         CommentItem commentItem = this.items.get(i);
-        viewHolder.title.setText(commentItem.getSectionName());
+        viewHolder.title.setText(commentItem.getTitle());
         viewHolder.metaInfo.setText(commentItem.getMetaText());
-        // The image is loaded from getTitle, while the title view shows getSectionName.
-        ImageLoaderHelper.loadThumbnail(viewHolder.image, commentItem.getTitle());
+        ImageLoaderHelper.loadThumbnail(viewHolder.image, commentItem.getThumbnailUrl());
         return view;
     }
 }

@@ -4,15 +4,15 @@ public class PostEntry {
     private AppManager appManager = AppManager.getInstance();
     private PostListItem post;
     private Post postMeta;
-    private PostVideo voteInfo;
+    private PostVideo video;
 
     public PostEntry(PostListItem postListItem) {
         // With a null item every field stays null. getPostKey then returns null, while
-        // getSectionName, getStatusText and getStatusCode throw NullPointerException.
+        // getTitle, getVideoId and getStartTime throw NullPointerException.
         if (postListItem != null) {
             this.post = postListItem;
             this.postMeta = postListItem.getPost();
-            this.voteInfo = this.appManager.getPostStore().getVideoFor(this.postMeta);
+            this.video = this.appManager.getPostStore().getVideoFor(this.postMeta);
         }
     }
 
@@ -24,23 +24,23 @@ public class PostEntry {
         return this.postMeta;
     }
 
-    public PostVideo getVoteInfo() {
-        return this.voteInfo;
+    public PostVideo getVideo() {
+        return this.video;
     }
 
     public String getPostKey() {
         return this.post == null ? null : this.post.getListKey();
     }
 
-    public String getSectionName() {
+    public String getTitle() {
         return this.postMeta.getSlug();
     }
 
-    public String getStatusText() {
-        return this.voteInfo.getMimeType();
+    public String getVideoId() {
+        return this.video.getMimeType();
     }
 
-    public int getStatusCode() {
-        return this.voteInfo.getDuration();
+    public int getStartTime() {
+        return this.video.getDuration();
     }
 }

@@ -59,13 +59,13 @@ public class PostListAdapter extends TinderViewAdapter {
         super.onCardSwiped(tinderView, view, i);
         // i must be a valid index here; unlike the long-press path, there is no range check.
         VoteItem voteItem = this.posts.get(i);
-        if (voteItem.getVoteInfo() != null) {
+        if (voteItem.getVideo() != null) {
             // getWidth (the provider) must be non-null whenever a video source exists. A value of 1 goes to
             // the YouTube event; any other value goes to the Vimeo event.
-            if (voteItem.getVoteInfo().getWidth().intValue() == 1) {
-                EventBus.post(new PlayYoutubeVideoEvent(voteItem.getPost(), voteItem.getStatusText(), voteItem.getStatusCode()));
+            if (voteItem.getVideo().getWidth().intValue() == 1) {
+                EventBus.post(new PlayYoutubeVideoEvent(voteItem.getPost(), voteItem.getVideoId(), voteItem.getStartTime()));
             } else {
-                EventBus.post(new PlayVimeoVideoEvent(voteItem.getPost(), voteItem.getStatusText(), voteItem.getStatusCode()));
+                EventBus.post(new PlayVimeoVideoEvent(voteItem.getPost(), voteItem.getVideoId(), voteItem.getStartTime()));
             }
         }
         // Logged for every swiped card, with or without a video.
@@ -117,11 +117,11 @@ public class PostListAdapter extends TinderViewAdapter {
         // Resets both icon alphas to 0, because a recycled view may still show the swipe state of
         // an earlier card.
         onSwipeProgress(view, 0.0f);
-        viewHolder.title.setText(voteItem.getSectionName());
+        viewHolder.title.setText(voteItem.getTitle());
         viewHolder.metaInfo.setText(voteItem.formatMeta(this.context));
         // The tag carries the item, so the single shared click listener knows which post to share.
         viewHolder.shareButton.setTag(voteItem);
-        ImageLoaderHelper.loadImage(viewHolder.image, voteItem.getTitle());
+        ImageLoaderHelper.loadImage(viewHolder.image, voteItem.getThumbnailUrl());
         return view;
     }
 

@@ -13,7 +13,7 @@ public class VoteItem extends PostEntry {
      * Same format as CommentItem's meta text, but rebuilt on every call.
      */
     public String formatMeta(Context context) {
-        return String.format(context.getString(R.string.meta_info), TimeFormatter.formatTime(getVoteInfo().getBitrate()), TimeFormatter.formatCount(getPostMeta().getCommentCount()));
+        return String.format(context.getString(R.string.meta_info), TimeFormatter.formatTime(getVideo().getBitrate()), TimeFormatter.formatCount(getPostMeta().getCommentCount()));
     }
 
     /**
@@ -31,7 +31,7 @@ public class VoteItem extends PostEntry {
         return false;
     }
 
-    public String getTitle() {
+    public String getThumbnailUrl() {
         // Returns null when there is no post meta, where CommentItem's version would throw.
         return getPostMeta() == null ? null : getPostMeta().getMp4Url();
     }

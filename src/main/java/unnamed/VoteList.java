@@ -43,12 +43,12 @@ public class VoteList extends ObservableList implements ListLoadCallback {
 
     private boolean isVotable(Post post) {
         boolean ok = false;
-        PostVideo voteInfo = this.appManager.getPostStore().getVideoFor(post);
+        PostVideo video = this.appManager.getPostStore().getVideoFor(post);
         // A null width drops the post.
-        if (voteInfo.getWidth() != null) {
-            if (voteInfo.getWidth().intValue() == 1) {
+        if (video.getWidth() != null) {
+            if (video.getWidth().intValue() == 1) {
                 ok = true;
-            } else if (voteInfo.getWidth().intValue() == 2) {
+            } else if (video.getWidth().intValue() == 2) {
                 ok = true;
             }
         }
