@@ -13,7 +13,7 @@ public class ActionItemClickListener implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Records the clicked action's key as the selection before launching it. The dialog is
         // dismissed afterwards.
         String key = ShareActionDialogFragment.getAdapter(fragment).getLabel(position);

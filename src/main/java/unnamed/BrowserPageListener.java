@@ -14,26 +14,26 @@ public class BrowserPageListener extends WebViewClient {
     final BrowserActivity activity;
     final View progressView;
 
-    public BrowserPageListener(BrowserActivity browserActivity, View view) {
+    public BrowserPageListener(BrowserActivity browserActivity, View progressView) {
         this.activity = browserActivity;
-        this.progressView = view;
+        this.progressView = progressView;
     }
 
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         this.progressView.setVisibility(View.GONE);
     }
 
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
         this.progressView.setVisibility(View.VISIBLE);
     }
 
     /**
      * Loads every navigated URL in this same WebView instead of handing it to another app.
      */
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        webView.loadUrl(str);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        webView.loadUrl(url);
         return true;
     }
 }

@@ -16,7 +16,7 @@ public class BufferingListener implements android.media.MediaPlayer.OnBufferingU
      * Stores each buffering update's percentage on the view; no other state changes.
      */
     @Override
-    public void onBufferingUpdate(MediaPlayer mediaplayer, int i) {
-        TextureVideoView.setBufferPercentage(view, i);
+    public void onBufferingUpdate(MediaPlayer mp, int percent) {
+        TextureVideoView.setBufferPercentage(view, percent);
     }
 }

@@ -9,17 +9,17 @@ import com.lordelio.android.tv.ui.tinderview.TinderView;
 
 /**
  * After the first stage ends, runs a 200 ms second stage that relays out the stack, then
- * ResetEndListener finishes. animate is passed on as onSwipeCompleted's toRight.
+ * ResetEndListener finishes. toRight is passed on to onSwipeCompleted.
  */
 public class CardResetAnimation extends AnimatorListenerAdapter {
-    final boolean animate;
+    final boolean toRight;
     final View card;
     final TinderView view;
 
-    public CardResetAnimation(TinderView tinderView, View view, boolean animate) {
+    public CardResetAnimation(TinderView tinderView, View view, boolean toRight) {
         this.view = tinderView;
         this.card = view;
-        this.animate = animate;
+        this.toRight = toRight;
     }
 
     @Override

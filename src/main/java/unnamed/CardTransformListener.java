@@ -20,9 +20,9 @@ public class CardTransformListener implements ValueAnimator.AnimatorUpdateListen
      */
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        float floatValue = ((Float) animation.getAnimatedValue("translationX")).floatValue();
-        float floatValue2 = ((Float) animation.getAnimatedValue("rotation")).floatValue();
-        this.card.setTranslationX(floatValue);
-        this.card.setRotation(floatValue2);
+        float translationX = ((Float) animation.getAnimatedValue("translationX")).floatValue();
+        float rotation = ((Float) animation.getAnimatedValue("rotation")).floatValue();
+        this.card.setTranslationX(translationX);
+        this.card.setRotation(rotation);
     }
 }

@@ -6,8 +6,8 @@ public final class ConnectionFailureHandler implements ConnectionStatusListener 
 
     final YouTubePlayerView playerView;
 
-    public ConnectionFailureHandler(YouTubePlayerView v) {
-        this.playerView = v;
+    public ConnectionFailureHandler(YouTubePlayerView playerView) {
+        this.playerView = playerView;
     }
 
     @Override

@@ -14,8 +14,8 @@ public class CrashLogger implements CrashReporter {
      * Dropped silently when the view has no logger; tag and event are fixed.
      */
     @Override
-    public void report(String s) {
+    public void report(String message) {
         if (TextureVideoView.getLogger(view) != null)
-            TextureVideoView.getLogger(view).log("MP4_CRASH", "MP4_CRASH", s);
+            TextureVideoView.getLogger(view).log("MP4_CRASH", "MP4_CRASH", message);
     }
 }

@@ -45,11 +45,11 @@ public class DialogLauncher {
     }
 
     public void showFavDialog(String postUrl) {
-        FavItemActionDialogFragment shareDlgFragment = new FavItemActionDialogFragment();
+        FavItemActionDialogFragment favDlgFragment = new FavItemActionDialogFragment();
         Bundle extras = new Bundle();
         // Same "post_id" key as the share dialog.
         extras.putString("post_id", postUrl);
-        shareDlgFragment.setArguments(extras);
-        shareDlgFragment.show(getFragmentManager(), "smart-share");
+        favDlgFragment.setArguments(extras);
+        favDlgFragment.show(getFragmentManager(), "smart-share");
     }
 }

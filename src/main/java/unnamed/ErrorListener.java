@@ -13,18 +13,18 @@ public class ErrorListener implements android.media.MediaPlayer.OnErrorListener 
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaplayer, int i, int j) {
+    public boolean onError(MediaPlayer mp, int what, int extra) {
         // Current and target both become -1 before the outer listener sees the error; its return
         // value is ignored.
         TextureVideoView.setCurrentState(view, -1);
         TextureVideoView.setTargetState(view, -1);
 
         if (TextureVideoView.getOnErrorListener(view) != null) {
-            TextureVideoView.getOnErrorListener(view).onError(mediaplayer, i, j);
+            TextureVideoView.getOnErrorListener(view).onError(mp, what, extra);
         }
 
         if (TextureVideoView.getLogger(view) != null)
-            TextureVideoView.getLogger(view).log("MP4_NOT_START_PLAYING", "MP4_CRASH", i + ":" + j + "; layerType:" + view.getLayerType());
+            TextureVideoView.getLogger(view).log("MP4_NOT_START_PLAYING", "MP4_CRASH", what + ":" + extra + "; layerType:" + view.getLayerType());
 
         // True marks the error handled, so MediaPlayer does not call the completion listener.
         return true;

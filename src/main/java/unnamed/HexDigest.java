@@ -39,22 +39,22 @@ public class HexDigest {
      * @return byte sequence containing a SHA1 hash of the input string
      */
     public static byte[] sha1(String str) {
-        return digest2("SHA-1", str);
+        return digest("SHA-1", str);
     }
 
 
-    private static byte[] digest2(String algorithm, String value) {
-        byte[] sha1hash = null;
+    private static byte[] digest(String algorithm, String value) {
+        byte[] hash = null;
         // Returns null for null input, and also when the algorithm is unavailable.
         if (value != null) {
             try {
                 MessageDigest md = MessageDigest.getInstance(algorithm);
                 // getBytes uses the platform default charset, so the hash depends on it.
-                sha1hash = md.digest(value.getBytes());
+                hash = md.digest(value.getBytes());
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
             }
         }
-        return sha1hash;
+        return hash;
     }
 }

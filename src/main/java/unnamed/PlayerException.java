@@ -5,7 +5,7 @@ package unnamed;
  */
 public class PlayerException extends RuntimeException {
 
-    public PlayerException(String s, Exception exception) {
-        super(s, exception);
+    public PlayerException(String message, Exception exception) {
+        super(message, exception);
     }
 }

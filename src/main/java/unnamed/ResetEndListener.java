@@ -20,7 +20,7 @@ class ResetEndListener extends AnimatorListenerAdapter {
         // Reports completion with fromSwipe false. It clears both attacher flags before reloading,
         // so the reload sees neither set.
         if (TinderView.topItemSwipedListenerOf(this.resetAnimation.view) != null) {
-            TinderView.topItemSwipedListenerOf(this.resetAnimation.view).onSwipeCompleted(this.resetAnimation.animate, false);
+            TinderView.topItemSwipedListenerOf(this.resetAnimation.view).onSwipeCompleted(this.resetAnimation.toRight, false);
         }
         TinderView.attacherOf(this.resetAnimation.view).setEnabled(false);
         TinderView.attacherOf(this.resetAnimation.view).setBlocked(false);

@@ -51,25 +51,25 @@ public class ResolvedActivityAction extends ShareAction {
         // A null context leaves the label and icon unset.
         if (context != null) {
             PackageManager pm = context.getPackageManager();
-            LabelAndIcon dd = null;
+            LabelAndIcon labelAndIcon = null;
             String key = getKey();
             if (cache != null) {
-                dd = cache.get(key);
+                labelAndIcon = cache.get(key);
             }
 
             // On a cache miss, the label and icon are loaded from PackageManager.
-            if (dd == null) {
+            if (labelAndIcon == null) {
                 CharSequence label = activityInfo.loadLabel(pm);
                 Drawable icon = activityInfo.loadIcon(pm);
-                dd = new LabelAndIcon(label, icon);
+                labelAndIcon = new LabelAndIcon(label, icon);
             }
 
-            setLabel(dd.label);
-            setIcon(dd.icon);
+            setLabel(labelAndIcon.label);
+            setIcon(labelAndIcon.icon);
 
             // Cached entries are put back too. Actions with an empty key all share one entry.
             if (cache != null) {
-                cache.put(key, dd);
+                cache.put(key, labelAndIcon);
             }
         }
     }

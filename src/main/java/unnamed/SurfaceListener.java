@@ -16,7 +16,7 @@ public class SurfaceListener implements android.view.TextureView.SurfaceTextureL
      * The Surface must exist before openVideo, so it is set first.
      */
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfacetexture, int i, int j) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfacetexture, int width, int height) {
         view.log("onSurfaceTextureAvailable");
         TextureVideoView.setSurfaceTexture(view, surfacetexture);
         TextureVideoView.setSurface(view, new Surface(TextureVideoView.getSurfaceTexture(view)));
@@ -43,22 +43,22 @@ public class SurfaceListener implements android.view.TextureView.SurfaceTextureL
      * video size exactly.
      */
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfacetexture, int i, int j) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfacetexture, int width, int height) {
         view.log("onSurfaceTextureSizeChanged");
-        TextureVideoView.setSurfaceWidth(view, i);
-        TextureVideoView.setSurfaceHeight(view, j);
-        boolean flag = false;
-        boolean flag1 = false;
+        TextureVideoView.setSurfaceWidth(view, width);
+        TextureVideoView.setSurfaceHeight(view, height);
+        boolean sizeMatches = false;
+        boolean playRequested = false;
 
         if (TextureVideoView.getTargetState(view) == 3) {
-            flag1 = true;
+            playRequested = true;
         }
 
-        if ((TextureVideoView.getVideoWidth(view) == i) && (TextureVideoView.getVideoHeight(view) == j)) {
-            flag = true;
+        if ((TextureVideoView.getVideoWidth(view) == width) && (TextureVideoView.getVideoHeight(view) == height)) {
+            sizeMatches = true;
         }
 
-        if ((TextureVideoView.getCurrentPlayer(view) != null) && (flag1) && (flag)) {
+        if ((TextureVideoView.getCurrentPlayer(view) != null) && (playRequested) && (sizeMatches)) {
             view.start();
             return;
         }

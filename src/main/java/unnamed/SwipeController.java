@@ -67,13 +67,13 @@ public class SwipeController {
      * Example: 60 gives 0.5, and -300 gives -1.
      */
     final void settleDrag() {
-        float b = this.cardView.getTranslationX();
-        if (b > 120.0f) {
+        float translationX = this.cardView.getTranslationX();
+        if (translationX > 120.0f) {
             setDragOffset(1.0f);
-        } else if (b < -120.0f) {
+        } else if (translationX < -120.0f) {
             setDragOffset(-1.0f);
         } else {
-            setDragOffset(b / 120.0f);
+            setDragOffset(translationX / 120.0f);
         }
     }
 
@@ -82,14 +82,14 @@ public class SwipeController {
     }
 
     public void animateSettle() {
-        float b = this.cardView.getTranslationX();
-        float c = this.cardView.getTranslationY();
-        float a = this.cardView.getRotation();
+        float translationX = this.cardView.getTranslationX();
+        float translationY = this.cardView.getTranslationY();
+        float rotation = this.cardView.getRotation();
         Spring spring = this.springSystem.createSpring();
         // Tension 80, friction 7. The listener gets the translation and rotation captured above,
         // and the spring runs toward end value 1.
         spring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(80.0d, 7.0d));
-        spring.addListener(new SpringSwipeListener(this, b, c, a));
+        spring.addListener(new SpringSwipeListener(this, translationX, translationY, rotation));
         spring.setEndValue(1.0d);
     }
 
@@ -115,12 +115,12 @@ public class SwipeController {
         this.primaryHandler = swipeListener;
     }
 
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
-    public void setBlocked(boolean z) {
-        this.blocked = z;
+    public void setBlocked(boolean blocked) {
+        this.blocked = blocked;
     }
 
     public boolean isBlocked() {

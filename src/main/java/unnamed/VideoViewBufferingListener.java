@@ -16,8 +16,8 @@ public class VideoViewBufferingListener implements android.media.MediaPlayer.OnB
      * Stores the reported buffering percentage on the view without other state changes.
      */
     @Override
-    public void onBufferingUpdate(MediaPlayer mediaplayer, int i) {
-        VideoView.setCurrentBufferPercentage(view, i);
+    public void onBufferingUpdate(MediaPlayer mp, int percent) {
+        VideoView.setCurrentBufferPercentage(view, percent);
     }
 
 }

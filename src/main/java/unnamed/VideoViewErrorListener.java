@@ -17,7 +17,7 @@ public class VideoViewErrorListener implements android.media.MediaPlayer.OnError
      * nothing, since this always reports the error handled.
      */
     @Override
-    public boolean onError(MediaPlayer mediaplayer, int i, int j) {
+    public boolean onError(MediaPlayer mp, int what, int extra) {
         VideoView.setCurrentState(view, -1);
         VideoView.setTargetState(view, -1);
 
@@ -25,7 +25,7 @@ public class VideoViewErrorListener implements android.media.MediaPlayer.OnError
             VideoView.getMediaController(view).hide();
         }
 
-        if (VideoView.getOnErrorListener(view) != null && (VideoView.getOnErrorListener(view).onError(VideoView.getMediaPlayer(view), i, j))) {
+        if (VideoView.getOnErrorListener(view) != null && (VideoView.getOnErrorListener(view).onError(VideoView.getMediaPlayer(view), what, extra))) {
         }
 
         return true;

@@ -17,21 +17,21 @@ public class VideoViewSurfaceCallback implements android.view.SurfaceHolder.Call
      * and a surface exactly matching the video size.
      */
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceholder, int i, int j, int k) {
-        VideoView.setSurfaceWidth(view, j);
-        VideoView.setSurfaceHeight(view, k);
-        boolean flag = false;
-        boolean flag1 = false;
+    public void surfaceChanged(SurfaceHolder surfaceholder, int format, int width, int height) {
+        VideoView.setSurfaceWidth(view, width);
+        VideoView.setSurfaceHeight(view, height);
+        boolean sizeMatches = false;
+        boolean playRequested = false;
 
         if (VideoView.getTargetState(view) == 3) {
-            flag1 = true;
+            playRequested = true;
         }
 
-        if ((VideoView.getVideoWidth(view) == j) && (VideoView.getVideoHeight(view) == k)) {
-            flag = true;
+        if ((VideoView.getVideoWidth(view) == width) && (VideoView.getVideoHeight(view) == height)) {
+            sizeMatches = true;
         }
 
-        if ((VideoView.getMediaPlayer(view) != null) && (flag1) && (flag)) {
+        if ((VideoView.getMediaPlayer(view) != null) && (playRequested) && (sizeMatches)) {
             // A pending seek is applied before start; 0 means none.
             if (VideoView.getSeekWhenPrepared(view) != 0) {
                 view.seekTo(VideoView.getSeekWhenPrepared(view));
