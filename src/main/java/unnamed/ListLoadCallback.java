@@ -7,14 +7,14 @@ import java.util.List;
  */
 public interface ListLoadCallback {
     /** The first page could not be fetched from the server. */
-    void onLoadStart();
+    void onRefreshFailed();
 
     /** The first page: replaces what was shown. */
     void onItemsLoaded(List<PostListItem> items, boolean hasMore);
 
     /** A further page could not be fetched from the server. */
-    void onLoadEnd();
+    void onLoadMoreFailed();
 
     /** A further page: appended to what was shown. */
-    void onItemsRefreshed(List<PostListItem> items, boolean hasMore);
+    void onMoreItemsLoaded(List<PostListItem> items, boolean hasMore);
 }

@@ -87,7 +87,7 @@ public class PostListController extends LifecycleHook implements SwipeCallback, 
     }
 
     private void loadMoreIfLow() {
-        if (voteList.getCount() <= 3 && voteList.isRefreshing()) {
+        if (voteList.getCount() <= 3 && voteList.hasMore()) {
             loader.loadMore();
         }
     }

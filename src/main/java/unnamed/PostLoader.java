@@ -9,7 +9,7 @@ import java.util.List;
  * ApiClient into the store, then the list's stored items newer than the last one handed on are
  * queried (section filter as in PostStore.queryListItems, -2 for all) and passed to the callback.
  * The first page also hands on the items stored before. A page the server could not give is
- * reported through onLoadStart (first page) or onLoadEnd (a further page).
+ * reported through onRefreshFailed (first page) or onLoadMoreFailed (a further page).
  */
 public class PostLoader extends IntentReceiver {
     private String listKey;
@@ -70,12 +70,12 @@ public class PostLoader extends IntentReceiver {
         if (firstPage) {
             callback.onItemsLoaded(items, hasMore);
             if (failed) {
-                callback.onLoadStart();
+                callback.onRefreshFailed();
             }
         } else {
-            callback.onItemsRefreshed(items, hasMore);
+            callback.onMoreItemsLoaded(items, hasMore);
             if (failed) {
-                callback.onLoadEnd();
+                callback.onLoadMoreFailed();
             }
         }
     }

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class VoteList extends ObservableList implements ListLoadCallback {
     public ArrayList<VoteItem> items = new ArrayList();
-    private boolean refreshing = false;
+    private boolean hasMore = false;
     private AppManager appManager = AppManager.getInstance();
     private String tag;
     private boolean hasFilter;
@@ -60,36 +60,35 @@ public class VoteList extends ObservableList implements ListLoadCallback {
     }
 
     @Override
-    public void onLoadStart() {
-        // Both load start and load end post the same ApiErrorToastEvent.
+    public void onRefreshFailed() {
+        // Both failures post the same ApiErrorToastEvent.
         EventBus.post(new ApiErrorToastEvent());
     }
 
     @Override
     public void onItemsLoaded(List<PostListItem> posts, boolean hasMore) {
-        // This load replaces the list and posts a refresh-done event. onItemsRefreshed appends and
+        // This load replaces the list and posts a refresh-done event. onMoreItemsLoaded appends and
         // posts a load-more-done event.
         clearVotes();
         if (posts != null) {
             addVotes(posts);
         }
-        // refreshing stores the hasMore flag exactly as passed.
-        this.refreshing = hasMore;
+        this.hasMore = hasMore;
         notifyListeners();
         EventBus.post(new VoteListRefreshDoneEvent());
     }
 
     @Override
-    public void onLoadEnd() {
+    public void onLoadMoreFailed() {
         EventBus.post(new ApiErrorToastEvent());
     }
 
     @Override
-    public void onItemsRefreshed(List<PostListItem> posts, boolean stillLoading) {
+    public void onMoreItemsLoaded(List<PostListItem> posts, boolean hasMore) {
         if (posts != null) {
             addVotes(posts);
         }
-        this.refreshing = stillLoading;
+        this.hasMore = hasMore;
         notifyListeners();
         EventBus.post(new VoteListLoadMoreDoneEvent());
     }
@@ -115,7 +114,7 @@ public class VoteList extends ObservableList implements ListLoadCallback {
         return this.items;
     }
 
-    public boolean isRefreshing() {
-        return this.refreshing;
+    public boolean hasMore() {
+        return this.hasMore;
     }
 }

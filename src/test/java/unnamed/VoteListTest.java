@@ -66,14 +66,14 @@ public class VoteListTest {
         assertEquals(9, deck.getCount());
         assertEquals("Title p1", deck.getItems().get(0).getPostMeta().getSlug());
         assertEquals("Title p4", deck.getItems().get(2).getPostMeta().getSlug());
-        assertTrue(deck.isRefreshing());
+        assertTrue(deck.hasMore());
         assertTrue(events.get(0) instanceof VoteListRefreshDoneEvent);
 
         loader.loadMore();
         await(() -> events.size() == 2);
         assertEquals(11, deck.getCount());
         assertEquals("Title p12", deck.getItems().get(10).getPostMeta().getSlug());
-        assertFalse(deck.isRefreshing());
+        assertFalse(deck.hasMore());
         assertTrue(events.get(1) instanceof VoteListLoadMoreDoneEvent);
 
         // One token, sent with both page requests.
@@ -95,7 +95,7 @@ public class VoteListTest {
 
         VoteList deck = new VoteList("clips", -2);
         deck.onItemsLoaded(Collections.singletonList(item), true);
-        deck.onItemsRefreshed(Collections.singletonList(again), false);
+        deck.onMoreItemsLoaded(Collections.singletonList(again), false);
         assertEquals(1, deck.getCount());
     }
 }
