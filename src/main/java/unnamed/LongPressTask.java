@@ -1,19 +1,19 @@
 package unnamed;
 
-class ResetTask implements Runnable {
-    final SwipeController stackRenderer;
+class LongPressTask implements Runnable {
+    final SwipeController controller;
 
-    ResetTask(SwipeController helper) {
-        this.stackRenderer = helper;
+    LongPressTask(SwipeController controller) {
+        this.controller = controller;
     }
 
     @Override
     public void run() {
         // Fires only if no drag has begun. A handled long tap clears dragging, so the release
         // reports no tap.
-        if (!this.stackRenderer.pendingSettle) {
-            if (this.stackRenderer.listener != null && this.stackRenderer.listener.onItemLongTap(this.stackRenderer.cardView, 0)) {
-                this.stackRenderer.dragging = false;
+        if (!this.controller.pendingSettle) {
+            if (this.controller.listener != null && this.controller.listener.onItemLongTap(this.controller.cardView, 0)) {
+                this.controller.dragging = false;
             }
         }
     }

@@ -27,7 +27,7 @@ public class SwipeController {
     private SwipeListener secondaryHandler;
     boolean settled = false;
     private SpringSystem springSystem;
-    Runnable resetTask = new ResetTask(this);
+    Runnable longPressTask = new LongPressTask(this);
     private View.OnTouchListener cardTouchListener = new SwipeTouchListener(this);
 
     /**
@@ -77,8 +77,8 @@ public class SwipeController {
         }
     }
 
-    static void access$2300(SwipeController controller, float f) {
-        controller.applyDragProgress(f);
+    static void applyDragProgress(SwipeController controller, float progress) {
+        controller.applyDragProgress(progress);
     }
 
     public void animateSettle() {

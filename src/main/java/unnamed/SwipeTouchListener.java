@@ -26,20 +26,20 @@ class SwipeTouchListener implements View.OnTouchListener {
                 }
                 this.helper.dragStartX = motionEvent.getRawX();
                 this.helper.dragStartY = motionEvent.getRawY();
-                // If no up or cancel arrives within the long-press timeout, resetTask runs.
-                view.postDelayed(this.helper.resetTask, ViewConfiguration.getLongPressTimeout());
+                // If no up or cancel arrives within the long-press timeout, longPressTask runs.
+                view.postDelayed(this.helper.longPressTask, ViewConfiguration.getLongPressTimeout());
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                // Removing resetTask here stops a completed tap from also firing a long tap.
-                view.removeCallbacks(this.helper.resetTask);
+                // Removing longPressTask here stops a completed tap from also firing a long tap.
+                view.removeCallbacks(this.helper.longPressTask);
                 if (this.helper.dragging) {
                     this.helper.dragging = false;
                     if (this.helper.pendingSettle) {
                         if (!this.helper.enabled) {
                             this.helper.animateSettle();
                         }
-                        SwipeController.access$2300(this.helper, this.helper.dragOffset);
+                        SwipeController.applyDragProgress(this.helper, this.helper.dragOffset);
                         break;
                     } else if (this.helper.listener != null) {
                         this.helper.listener.onItemTap(this.helper.cardView, 0);
