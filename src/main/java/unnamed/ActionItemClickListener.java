@@ -16,7 +16,7 @@ public class ActionItemClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Records the clicked action's key as the selection before launching it. The dialog is
         // dismissed afterwards.
-        String key = ShareActionDialogFragment.getAdapter(fragment).getLabel(position);
+        String key = ShareActionDialogFragment.getAdapter(fragment).getKey(position);
         fragment.getShareContent().setSelected(key);
 
         ShareActionDialogFragment.getAdapter(fragment).performAction(view.getContext(), position);

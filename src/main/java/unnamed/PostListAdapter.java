@@ -55,8 +55,8 @@ public class PostListAdapter extends TinderViewAdapter {
     }
 
     @Override
-    public void onCardSwiped(TinderView tinderView, View view, int i) {
-        super.onCardSwiped(tinderView, view, i);
+    public void onCardTapped(TinderView tinderView, View view, int i) {
+        super.onCardTapped(tinderView, view, i);
         // i must be a valid index here; unlike the long-press path, there is no range check.
         VoteItem voteItem = this.posts.get(i);
         if (voteItem.getVideo() != null) {

@@ -40,8 +40,8 @@ public class ShareActionAdapter extends BaseAdapter {
         actions.add(action);
     }
 
-    public String getLabel(int position) {
-        // Returns the action's key, not its display label, and "" for positions past the end.
+    public String getKey(int position) {
+        // Returns "" for positions past the end.
         return position >= actions.size() ? "" : actions.get(position).getKey();
     }
 

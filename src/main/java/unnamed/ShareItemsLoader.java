@@ -23,7 +23,7 @@ public class ShareItemsLoader extends Thread {
         try {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                final ArrayList<ResolvedActivityAction> targets = ShareIntentBuilder.buildShareTargets(activity, fragment.shareModel);
+                final ArrayList<ResolvedActivityAction> targets = ShareIntentBuilder.buildShareTargets(activity, fragment.shareContent);
                 for (ShareAction target : targets) {
                     target.prepare(activity);
                 }

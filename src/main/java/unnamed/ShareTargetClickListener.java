@@ -17,8 +17,8 @@ public class ShareTargetClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        // getLabel gives the target's key, "package/activity".
-        String key = fragment.getGridAdapter().getLabel(position);
+        // The target's key is "package/activity".
+        String key = fragment.getGridAdapter().getKey(position);
         Analytics.logSmartShare(key);
         fragment.getGridAdapter().performAction(view.getContext(), position);
         fragment.dismiss();

@@ -19,14 +19,14 @@ public abstract class TinderViewAdapter extends BaseAdapter {
     }
 
     public void onItemClick(TinderView tinderView, View view, int position) {
-        onCardSwiped(tinderView, view, position);
+        onCardTapped(tinderView, view, position);
     }
 
     public boolean onItemLongClick(TinderView tinderView, View view, int position) {
         return onCardLongPressed(tinderView, view, position);
     }
 
-    public void onCardSwiped(TinderView tinderView, View view, int position) {
+    public void onCardTapped(TinderView tinderView, View view, int position) {
     }
 
     public boolean onCardLongPressed(TinderView tinderView, View view, int position) {

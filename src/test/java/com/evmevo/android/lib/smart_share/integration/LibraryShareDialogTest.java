@@ -82,7 +82,7 @@ public class LibraryShareDialogTest {
         assertEquals(6, adapter.getCount());
         String order = "";
         for (int i = 0; i < 7; i++) {
-            order += adapter.getLabel(i).substring("com.example.".length(), "com.example.".length() + 1);
+            order += adapter.getKey(i).substring("com.example.".length(), "com.example.".length() + 1);
         }
         assertEquals("pabcdef", order);
         dialog.moreButton.performClick();

@@ -28,7 +28,7 @@ public class ShareActionDialogFragment extends DialogFragment {
 
     String postId;
     Post post;
-    public ShareContentHolder shareModel;
+    public ShareContentHolder shareContent;
     public Button moreButton;
 
     private View buildContentView() {
@@ -57,7 +57,7 @@ public class ShareActionDialogFragment extends DialogFragment {
         if(getArguments() != null){
             postId = getArguments().getString("post_id");
             post = appManager.getPostStore().getPost(postId);
-            shareModel = new ShareContentHolder(post);
+            shareContent = new ShareContentHolder(post);
 
             gridAdapter = new ShareActionAdapter();
             gridAdapter.enableLimit();

@@ -99,9 +99,9 @@ public class SharePostTest {
 
         ShareActionAdapter adapter = dialog.getGridAdapter();
         assertEquals(3, adapter.getCount());
-        assertEquals("com.whatsapp/com.whatsapp.Share", adapter.getLabel(0));
-        assertEquals("com.android.chrome/com.android.chrome.Share", adapter.getLabel(1));
-        assertEquals("com.example.notes/com.example.notes.Share", adapter.getLabel(2));
+        assertEquals("com.whatsapp/com.whatsapp.Share", adapter.getKey(0));
+        assertEquals("com.android.chrome/com.android.chrome.Share", adapter.getKey(1));
+        assertEquals("com.example.notes/com.example.notes.Share", adapter.getKey(2));
         assertEquals(View.GONE, dialog.moreButton.getVisibility());
 
         Intent started = tap(dialog, 0);
