@@ -9,7 +9,7 @@ public interface EventLogger {
 
     void log(String key, String group, String message);
 
-    void log(String key, String event, String message, long time);
+    void log(String key, String group, String message, long eventTime);
 
     void logBreadcrumb(String key, HashMap<String, Object> params);
 }

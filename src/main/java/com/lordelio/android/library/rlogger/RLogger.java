@@ -132,7 +132,7 @@ public class RLogger implements EventLogger {
             logEvent("RCRUMB", 1, "RCRUMB", payload.toString(), false);
             // Mark the session's breadcrumbs as sent
             ContentValues contentValues = new ContentValues();
-            contentValues.put(BreadcrumbContentProvider.FIELD_SENT, Boolean.valueOf(true));
+            contentValues.put(BreadcrumbContentProvider.FIELD_SENT, true);
             String selection = String.format("%s = ?", BreadcrumbContentProvider.FIELD_SESSION_ID);
             String[] selectionArgs = new String[]{sessionId};
             this.context.getContentResolver().update(Uri.parse("content://" + this.authority + "/breadcrumb/"), contentValues, selection, selectionArgs);
@@ -215,7 +215,7 @@ public class RLogger implements EventLogger {
             crumb.put("key", message);
             // Seconds with five decimals. Locale.US forces a '.' separator, e.g. 1700000000123 ms
             // gives "1700000000.12300".
-            crumb.put("time", String.format(Locale.US, "%.5f", (double) ((double) System.currentTimeMillis() * 0.001)));
+            crumb.put("time", String.format(Locale.US, "%.5f", System.currentTimeMillis() * 0.001));
             crumb.put("param", params);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -281,7 +281,7 @@ public class RLogger implements EventLogger {
         }
     }
 
-    public static CopyOnWriteArrayList getPendingBreadcrumbs(RLogger rLogger) {
+    public static CopyOnWriteArrayList<ContentValues> getPendingBreadcrumbs(RLogger rLogger) {
         return rLogger.pendingBreadcrumbs;
     }
 
@@ -301,8 +301,8 @@ public class RLogger implements EventLogger {
         }
     }
 
-    public void init(String appId, String message, Context context, String userId) {
-        this.init(appId, message, context, userId, null);
+    public void init(String appId, String userType, Context context, String userId) {
+        this.init(appId, userType, context, userId, null);
     }
 
     public void init(String appId, String userType, Context context, String userId, String deviceId) {
@@ -340,7 +340,7 @@ public class RLogger implements EventLogger {
                     TimeUnit.SECONDS,
                     this.breadcrumbQueue
             );
-            this.pendingBreadcrumbs = new CopyOnWriteArrayList();
+            this.pendingBreadcrumbs = new CopyOnWriteArrayList<ContentValues>();
             this.timedLogs = new HashMap<String, ReportData>();
             try {
                 this.appId = "YOUR_APP_ID";
@@ -390,9 +390,9 @@ public class RLogger implements EventLogger {
     }
 
     @Override
-    public void log(String key, String event, String message, long time) {
+    public void log(String key, String group, String message, long eventTime) {
         try {
-            logTimedEvent(key, event, message, time);
+            logTimedEvent(key, group, message, eventTime);
         } catch (Exception e) {
 
         }

@@ -12,6 +12,7 @@ import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
+import com.lordelio.android.library.rlogger.RLogger;
 import com.lordelio.android.library.rlogger.model.Breadcrumb;
 import com.lordelio.android.library.rlogger.model.BreadcrumbDao;
 import com.lordelio.android.library.rlogger.model.DaoMaster;
@@ -112,8 +113,8 @@ public class BreadcrumbContentProvider extends ContentProvider {
 		try {
 			ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 			if (ai != null && ai.metaData != null) {
-				dbFileName = ai.metaData.getString("com.lordelio.android.library.rlogger.db.file");
-				authority = ai.metaData.getString("com.lordelio.android.library.rlogger.provider.authorities");
+				dbFileName = ai.metaData.getString(RLogger.META_DATA_KEY_DB_FILE);
+				authority = ai.metaData.getString(RLogger.META_DATA_KEY_BREADCRUMB_PROVIDER_AUTHORITIES);
 				if (openHelper == null) {
 					openHelper = new BreadcrumbDbHelper(context, dbFileName);
 					if (database == null) {
