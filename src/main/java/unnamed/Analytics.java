@@ -30,9 +30,9 @@ public class Analytics {
      * The crash reporter is given CrashReportCallback, so a crash gets reported through RLogger.
      */
     public static void initLogger(Context context, String userId, String externalId) {
-        String version = "";
-        String foo = "android.exampleapp.release";
-        RLogger.getInstance().init(foo, version, context, userId, externalId);
+        String userType = "";
+        String appId = "android.exampleapp.release";
+        RLogger.getInstance().init(appId, userType, context, userId, externalId);
 
         Fabric.with(context, new CrashlyticsBuilder()
                 .listener(new CrashReportCallback())
@@ -43,9 +43,9 @@ public class Analytics {
         FlurryAgent.onEndSession(context);
     }
 
-    public static void logAppLaunch(String newurl) {
+    public static void logAppLaunch(String message) {
         String appLaunchKey = "APP_DID_LAUNCH";
-        RLogger.getInstance().log(appLaunchKey, "APP_LIFECYCLE", newurl);
+        RLogger.getInstance().log(appLaunchKey, "APP_LIFECYCLE", message);
     }
 
     /**
@@ -57,8 +57,8 @@ public class Analytics {
         RLogger.getInstance().logCount("USER_ACTION." + action, 1);
     }
 
-    public static void logShareTriggered(String action, String appToUse) {
-        logUserAction(action + ".TRIGGERED_SHARE." + appToUse);
+    public static void logShareTriggered(String postUrl, String trigger) {
+        logUserAction(postUrl + ".TRIGGERED_SHARE." + trigger);
     }
 
     public static void logDislikedButton(String postUrl) {
@@ -81,8 +81,8 @@ public class Analytics {
         logUserAction(postUrl + ".VIEW_DETAIL");
     }
 
-    public static void logSmartShare(final String postUrl) {
-        String tag = ShareApps.getAppKey(postUrl);
+    public static void logSmartShare(String actionKey) {
+        String tag = ShareApps.getAppKey(actionKey);
         // Share apps with no known key are counted under "other".
         tag = tag == null ? "other" : tag;
         RLogger.getInstance().log("SMART_SHARE." + tag, "SMART_SHARE", "");
@@ -115,8 +115,8 @@ public class Analytics {
      * Logs the crash event first, then sends the breadcrumbs kept from the previous session.
      */
     public static void logCrashOnLastLoad(){
-        String newurl = "Last app launch crashed";
-        RLogger.getInstance().log("DID_CRASH_ON_LAST_LOAD", "USER_EXPERIENCE", newurl);
+        String message = "Last app launch crashed";
+        RLogger.getInstance().log("DID_CRASH_ON_LAST_LOAD", "USER_EXPERIENCE", message);
         RLogger.getInstance().sendPreviousBreadcrumb();
     }
 

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 public class ImageLoaderHelper {
     public static void loadImage(ImageView imageView, String url) {
@@ -15,8 +14,8 @@ public class ImageLoaderHelper {
     }
 
     public static void preloadImage(String url) {
-        // Loads into the loader's cache with no listener. The cast picks the listener overload.
-        ImageLoader.getInstance().loadImage(url, (ImageLoadingListener) null);
+        // Loads into the loader's cache with no listener.
+        ImageLoader.getInstance().loadImage(url, null);
     }
 
     public static void loadThumbnail(ImageView imageView, String url) {

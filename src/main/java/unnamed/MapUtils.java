@@ -4,12 +4,12 @@ import java.util.HashMap;
 
 public class MapUtils {
     /**
-     * Copies toMap's non-null entries into source, overwriting equal keys.
+     * Copies source's non-null entries into target, overwriting equal keys.
      */
-    public static void putAllNonNull(HashMap<String, String> source, HashMap<String, String> toMap) {
-        for (String key : toMap.keySet()) {
-            if (toMap.get(key) != null) {
-                source.put(key, toMap.get(key));
+    public static void putAllNonNull(HashMap<String, String> target, HashMap<String, String> source) {
+        for (String key : source.keySet()) {
+            if (source.get(key) != null) {
+                target.put(key, source.get(key));
             }
         }
     }

@@ -3,7 +3,6 @@ package unnamed;
 import android.support.v4.view.MenuItemCompat;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 
 import com.lordelio.android.tv.R;
 
@@ -33,7 +32,7 @@ public class MenuProgress {
         if (loading) {
             MenuItemCompat.setActionView(menuItem, R.layout.u9_actionbar_indeterminate_progress);
         } else {
-            MenuItemCompat.setActionView(menuItem, (View) null);
+            MenuItemCompat.setActionView(menuItem, null);
         }
     }
 }
