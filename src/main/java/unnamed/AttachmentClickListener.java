@@ -8,10 +8,10 @@ import com.evmevo.android.feedback.model.Attachment;
  * The attachment is fixed at construction, so each listener reports its own attachment.
  */
 class AttachmentClickListener implements View.OnClickListener {
-    final FeedbackView owner;
+    final AttachmentManager owner;
     final Attachment attachment;
 
-    AttachmentClickListener(FeedbackView owner, Attachment attachment) {
+    AttachmentClickListener(AttachmentManager owner, Attachment attachment) {
         this.owner = owner;
         this.attachment = attachment;
     }

@@ -11,8 +11,8 @@ public class CommentItem extends PostEntry {
         return this.meta;
     }
 
-    public CommentItem(PostListItem relItem, Context context) {
-        super(relItem);
+    public CommentItem(PostListItem listItem, Context context) {
+        super(listItem);
         // Built once at construction. The bitrate and comment count must be non-null, or unboxing
         // throws.
         this.meta = String.format(context.getString(R.string.meta_info), TimeFormatter.formatTime(getVideo().getBitrate()), TimeFormatter.formatCount(getPostMeta().getCommentCount()));

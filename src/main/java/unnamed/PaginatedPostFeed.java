@@ -15,11 +15,11 @@ public class PaginatedPostFeed extends ObservableList {
     boolean loading = false;
     AppManager appManager = AppManager.getInstance();
 
-    void appendItems(List<PostListItem> relativeItems) {
+    void appendItems(List<PostListItem> listItems) {
         Context context = this.appManager.context;
         synchronized (this.items) {
-            for (PostListItem relItem : relativeItems) {
-                this.items.add(new CommentItem(relItem, context));
+            for (PostListItem listItem : listItems) {
+                this.items.add(new CommentItem(listItem, context));
             }
         }
     }
@@ -36,13 +36,13 @@ public class PaginatedPostFeed extends ObservableList {
      * Matches by the post meta URL and removes only the first match. Storage is deleted only for a
      * positive id. Listeners are notified even when nothing matched.
      */
-    public void removeById(String mp4Url) {
-        if (mp4Url != null) {
+    public void removeById(String postUrl) {
+        if (postUrl != null) {
             long id = -1;
             synchronized (this.items) {
                 int count = this.items.size();
                 for (int i = 0; i < count; i++) {
-                    if (mp4Url.equals(this.items.get(i).getPostMeta().getUrl())) {
+                    if (postUrl.equals(this.items.get(i).getPostMeta().getUrl())) {
                         id = this.items.get(i).getPost().getId();
                         this.items.remove(i);
                         break;

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.lordelio.android.tv.R;
 
 public class VoteItem extends PostEntry {
-    public VoteItem(PostListItem relItem) {
-        super(relItem);
+    public VoteItem(PostListItem listItem) {
+        super(listItem);
     }
 
     /**

@@ -19,7 +19,7 @@ public class ParameterDeserializer implements JsonDeserializer<Parameter> {
     @Override
     public Parameter deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         JsonObject map = json.getAsJsonObject();
-        String type2 = map.get("type").getAsString();
+        String typeName = map.get("type").getAsString();
 
         JsonElement value = map.get("value");
 
@@ -29,13 +29,13 @@ public class ParameterDeserializer implements JsonDeserializer<Parameter> {
 
         // The constants sit on the left of equals, so a null type string cannot throw here;
         // matching is case-sensitive.
-        if (TYPE_INTEGER.equals(type2)) {
+        if (TYPE_INTEGER.equals(typeName)) {
             out = new Parameter(value.getAsInt());
-        } else if (TYPE_DOUBLE.equals(type2)) {
+        } else if (TYPE_DOUBLE.equals(typeName)) {
             out = new Parameter(value.getAsDouble());
-        } else if (TYPE_STRING.equals(type2)) {
+        } else if (TYPE_STRING.equals(typeName)) {
             out = new Parameter(value.getAsString());
-        } else if (TYPE_INTEGER_ARRAY.equals(type2)) {
+        } else if (TYPE_INTEGER_ARRAY.equals(typeName)) {
             // Element order is kept: a value [3, 5] gives int[]{3, 5}, and an empty list gives an
             // empty array.
             JsonArray jsonList = value.getAsJsonArray();
@@ -44,7 +44,7 @@ public class ParameterDeserializer implements JsonDeserializer<Parameter> {
                 intValues[i] = jsonList.get(i).getAsInt();
             }
             out = new Parameter(intValues);
-        } else if (TYPE_STRING_ARRAY.equals(type2)) {
+        } else if (TYPE_STRING_ARRAY.equals(typeName)) {
             JsonArray jsonList = value.getAsJsonArray();
             String[] stringValues = new String[jsonList.size()];
             for (int i = 0, size = jsonList.size(); i < size; i++) {

@@ -24,6 +24,7 @@ import com.evmevo.android.lib.pickimage.otto.ImagePickedEvent;
 import java.util.ArrayList;
 
 import unnamed.AccountEmails;
+import unnamed.AttachmentManager;
 import unnamed.DescriptionWatcher;
 import unnamed.DeviceCapabilities;
 import unnamed.EmailAdapter;
@@ -31,7 +32,6 @@ import unnamed.EmailSelectedListener;
 import unnamed.EventBus;
 import unnamed.FeedbackHints;
 import unnamed.FeedbackManager;
-import unnamed.FeedbackView;
 import com.lordelio.android.tv.R;
 import unnamed.ImagePicker;
 import unnamed.ReportTypeAdapter;
@@ -44,8 +44,8 @@ import unnamed.TypesUpdatedRunnable;
  * lifecycle hooks registered at construction, so they see every lifecycle callback.
  */
 public class FeedbackFormFragment extends LifecycleHookFragment {
-    private ImagePicker eventHook = new ImagePicker();
-    private FeedbackView attachmentManager = new FeedbackView();
+    private ImagePicker imagePicker = new ImagePicker();
+    private AttachmentManager attachmentManager = new AttachmentManager();
 
     private String feedbackType;
     private int rating;
@@ -65,7 +65,7 @@ public class FeedbackFormFragment extends LifecycleHookFragment {
 
     public FeedbackFormFragment() {
         addLifecycleHook(attachmentManager);
-        addLifecycleHook(eventHook);
+        addLifecycleHook(imagePicker);
     }
 
     /**
@@ -161,8 +161,8 @@ public class FeedbackFormFragment extends LifecycleHookFragment {
         // Restores the position saved in onSaveInstanceState.
         emailSpinner.setSelection(this.selectedEmailPos);
 
-        EmailSelectedListener nameSelectedListener = new EmailSelectedListener(this);
-        emailSpinner.setOnItemSelectedListener(nameSelectedListener);
+        EmailSelectedListener emailSelectedListener = new EmailSelectedListener(this);
+        emailSpinner.setOnItemSelectedListener(emailSelectedListener);
     }
 
     public static void refreshSubmitState( FeedbackFormFragment formFragment ) {
@@ -245,7 +245,7 @@ public class FeedbackFormFragment extends LifecycleHookFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.eventHook.setHost(this);
+        this.imagePicker.setHost(this);
         // 0 means no rating unless the arguments supply one.
         rating = 0;
 

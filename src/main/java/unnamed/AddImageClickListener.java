@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every click to the owner, whichever view was clicked.
  */
-class FeedbackViewClickListener implements View.OnClickListener {
-    final FeedbackView owner;
+class AddImageClickListener implements View.OnClickListener {
+    final AttachmentManager owner;
 
-    FeedbackViewClickListener(FeedbackView owner) {
+    AddImageClickListener(AttachmentManager owner) {
         this.owner = owner;
     }
 

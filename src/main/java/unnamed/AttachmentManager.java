@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * The form's attachment strip: a thumbnail per attached image (a tap removes it) and a button
  * that asks for another image.
  */
-public class FeedbackView extends LifecycleHook {
+public class AttachmentManager extends LifecycleHook {
     private final ArrayList<Attachment> attachments = new ArrayList<Attachment>();
     private LinearLayout container;
 
@@ -57,7 +57,7 @@ public class FeedbackView extends LifecycleHook {
         }
         Button add = new Button(context);
         add.setText(R.string.feedback_add_image);
-        add.setOnClickListener(new FeedbackViewClickListener(this));
+        add.setOnClickListener(new AddImageClickListener(this));
         container.addView(add);
     }
 }
