@@ -9,7 +9,7 @@ public interface PlaybackEventListener {
      */
     void onSeekTo(int millis);
 
-    void onBuffering(boolean b);
+    void onBuffering(boolean isBuffering);
 
     void onPaused();
 

@@ -25,7 +25,7 @@ public class SwipeController {
     boolean pendingSettle = false;
     private SwipeListener primaryHandler;
     private SwipeListener secondaryHandler;
-    boolean settled = false;
+    boolean pressedInTopHalf = false;
     private SpringSystem springSystem;
     Runnable longPressTask = new LongPressTask(this);
     private View.OnTouchListener cardTouchListener = new SwipeTouchListener(this);

@@ -68,7 +68,7 @@ class SwipeTouchListener implements View.OnTouchListener {
                         this.helper.settleDrag();
                         // The tilt sign comes from whether the press began in the top half. For
                         // example, 100px to the right gives a rotation of +5 or -5.
-                        float direction = this.helper.settled ? 1.0f : -1.0f;
+                        float direction = this.helper.pressedInTopHalf ? 1.0f : -1.0f;
                         this.helper.cardView.setRotation(direction * (motionEvent.getRawX() - this.helper.dragStartX) / 20.0f);
                         this.helper.cardView.invalidate();
                         break;

@@ -22,12 +22,12 @@ class TouchDownListener implements View.OnTouchListener {
                 }
                 this.helper.pendingSettle = false;
                 this.helper.dragging = true;
-                // The height is halved with integer division. settled records whether the press
-                // began in the upper half, which picks the rotation sign.
+                // The height is halved with integer division. pressedInTopHalf picks the rotation
+                // sign.
                 if (!(motionEvent.getY() < view.getHeight() / 2)) {
                     topHalf = false;
                 }
-                this.helper.settled = topHalf;
+                this.helper.pressedInTopHalf = topHalf;
                 break;
         }
         return false;

@@ -25,7 +25,8 @@ public class VideoViewErrorListener implements android.media.MediaPlayer.OnError
             VideoView.getMediaController(view).hide();
         }
 
-        if (VideoView.getOnErrorListener(view) != null && (VideoView.getOnErrorListener(view).onError(VideoView.getMediaPlayer(view), what, extra))) {
+        if (VideoView.getOnErrorListener(view) != null) {
+            VideoView.getOnErrorListener(view).onError(VideoView.getMediaPlayer(view), what, extra);
         }
 
         return true;

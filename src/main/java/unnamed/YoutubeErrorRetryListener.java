@@ -17,7 +17,7 @@ public class YoutubeErrorRetryListener implements DialogInterface.OnClickListene
      * Does nothing when getActivity() returns null. Otherwise the error is marked handled before the
      * fallback URL is opened with a VIEW intent.
      */
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         if (this.fragment.getActivity() != null) {
             YoutubePlayerErrorDialogFragment.setHandled(this.fragment, true);
             Intent intent = new Intent();

@@ -36,12 +36,12 @@ public class YoutubeProgressListener implements PlaybackEventListener {
     }
 
     @Override
-    public void onBuffering(boolean b) {
+    public void onBuffering(boolean isBuffering) {
 
     }
 
     @Override
-    public void onSeekTo(int i) {
+    public void onSeekTo(int millis) {
 
     }
 }

@@ -20,7 +20,7 @@ public class YoutubeStateListener implements PlayerStateChangeListener {
     }
 
     @Override
-    public void onLoaded(String s) {
+    public void onLoaded(String url) {
 
     }
 

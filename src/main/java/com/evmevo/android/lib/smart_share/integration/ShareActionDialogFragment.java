@@ -14,7 +14,7 @@ import android.widget.GridView;
 import com.lordelio.android.tv.R;
 
 import unnamed.ActionItemClickListener;
-import unnamed.ClearClickListener;
+import unnamed.MoreClickListener;
 import unnamed.LoadActionsTask;
 import unnamed.ShareActionAdapter;
 import unnamed.ShareModel;
@@ -41,7 +41,7 @@ public abstract class ShareActionDialogFragment extends DialogFragment {
 
 		moreButton = (Button) v
 				.findViewById(R.id.smart_share_more);
-		moreButton.setOnClickListener(new ClearClickListener(this));
+		moreButton.setOnClickListener(new MoreClickListener(this));
 
 		GridView grid = (GridView) v.findViewById(R.id.grid);
 		grid.setAdapter(adapter);

@@ -287,8 +287,8 @@ public class TinderView extends FrameLayout {
             // bottom of the last child, the top card.
             left = (getMeasuredWidth() - child.getMeasuredWidth()) / 2;
             top = topPadding;
-            int right2 = left + child.getMeasuredWidth();
-            child.layout(left, top, right2, top + child.getMeasuredHeight());
+            int childRight = left + child.getMeasuredWidth();
+            child.layout(left, top, childRight, top + child.getMeasuredHeight());
             lastChildBottom = top + child.getMeasuredHeight();
         }
     }

@@ -17,7 +17,7 @@ import unnamed.AppManager;
 import unnamed.Post;
 import unnamed.ShareActionAdapter;
 import unnamed.ShareContentHolder;
-import unnamed.ShareDialogCloseListener;
+import unnamed.ShareMoreClickListener;
 import unnamed.ShareItemsLoader;
 import unnamed.ShareTargetClickListener;
 
@@ -37,7 +37,7 @@ public class ShareActionDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_custom_share, null);
 
         moreButton = (Button)view.findViewById(R.id.smart_share_more);
-        moreButton.setOnClickListener(new ShareDialogCloseListener(this));
+        moreButton.setOnClickListener(new ShareMoreClickListener(this));
 
         GridView gridView = (GridView)view.findViewById(R.id.grid);
         gridView.setAdapter(gridAdapter);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.evmevo.android.lib.smart_share.integration.ShareActionDialogFragment;
 
-public class ClearClickListener implements View.OnClickListener {
+public class MoreClickListener implements View.OnClickListener {
     final ShareActionDialogFragment fragment;
 
-    public ClearClickListener(ShareActionDialogFragment fragment) {
+    public MoreClickListener(ShareActionDialogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import com.lordelio.android.tv.component.smartshare.ui.ShareActionDialogFragment
 /**
  * The share dialog's more button: lifts the item limit, hides itself and redraws the grid.
  */
-public class ShareDialogCloseListener implements View.OnClickListener {
+public class ShareMoreClickListener implements View.OnClickListener {
     final ShareActionDialogFragment fragment;
 
-    public ShareDialogCloseListener(ShareActionDialogFragment fragment) {
+    public ShareMoreClickListener(ShareActionDialogFragment fragment) {
         this.fragment = fragment;
     }
 
