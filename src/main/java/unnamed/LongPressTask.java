@@ -11,7 +11,7 @@ class LongPressTask implements Runnable {
     public void run() {
         // Fires only if no drag has begun. A handled long tap clears dragging, so the release
         // reports no tap.
-        if (!this.controller.pendingSettle) {
+        if (!this.controller.dragStarted) {
             if (this.controller.listener != null && this.controller.listener.onItemLongTap(this.controller.cardView, 0)) {
                 this.controller.dragging = false;
             }

@@ -395,21 +395,21 @@ public class PostStore {
      * top of getFavourites.
      */
     public void addToFavourites(PostListItem item) {
-        PostListItem avItem = getListItem("favourite", item.getPostId());
+        PostListItem favItem = getListItem("favourite", item.getPostId());
         Post post = item.getPost();
         post.setDownvotes(1);
         daoSession.getPostDao().update(post);
 
-        if (avItem == null) {
-            avItem = new PostListItem();
-            avItem.setListKey("favourite");
-            avItem.setSectionName(post.getUrl());
-            avItem.setPost(post);
-            avItem.setAddedAt(new Date());
-            daoSession.getPostListItemDao().insert(avItem);
+        if (favItem == null) {
+            favItem = new PostListItem();
+            favItem.setListKey("favourite");
+            favItem.setSectionName(post.getUrl());
+            favItem.setPost(post);
+            favItem.setAddedAt(new Date());
+            daoSession.getPostListItemDao().insert(favItem);
         } else {
-            avItem.setAddedAt(new Date());
-            daoSession.getPostListItemDao().update(avItem);
+            favItem.setAddedAt(new Date());
+            daoSession.getPostListItemDao().update(favItem);
         }
     }
 
@@ -417,9 +417,9 @@ public class PostStore {
      * Only the post flag changes; the favourite list item row is left in place.
      */
     public void removeFromFavourites(PostListItem item) {
-        final Post mPost = item.getPost();
-        mPost.setDownvotes(-1);
-        daoSession.getPostDao().update(mPost);
+        final Post post = item.getPost();
+        post.setDownvotes(-1);
+        daoSession.getPostDao().update(post);
     }
 
     /**

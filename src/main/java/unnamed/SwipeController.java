@@ -22,7 +22,7 @@ public class SwipeController {
     float dragStartY;
     boolean enabled = false;
     ItemTapListener listener;
-    boolean pendingSettle = false;
+    boolean dragStarted = false;
     private SwipeListener primaryHandler;
     private SwipeListener secondaryHandler;
     boolean pressedInTopHalf = false;

@@ -35,7 +35,7 @@ class SwipeTouchListener implements View.OnTouchListener {
                 view.removeCallbacks(this.helper.longPressTask);
                 if (this.helper.dragging) {
                     this.helper.dragging = false;
-                    if (this.helper.pendingSettle) {
+                    if (this.helper.dragStarted) {
                         if (!this.helper.enabled) {
                             this.helper.animateSettle();
                         }
@@ -52,17 +52,17 @@ class SwipeTouchListener implements View.OnTouchListener {
                     float x = motionEvent.getRawX() - this.helper.dragStartX;
                     float y = motionEvent.getRawY() - this.helper.dragStartY;
                     // a drag starts once the pointer has left a 3px square around the touch point
-                    if (!(this.helper.pendingSettle || (x > 3.0f || x < -3.0f) || y > 3.0f)) {
+                    if (!(this.helper.dragStarted || (x > 3.0f || x < -3.0f) || y > 3.0f)) {
                         if (y >= -3.0f) {
                             moved = false;
                         }
                     }
-                    // Once pendingSettle is set it stays set for the whole gesture, so the card
+                    // Once dragStarted is set it stays set for the whole gesture, so the card
                     // keeps following the pointer even back inside the square.
                     if (moved) {
-                        this.helper.pendingSettle = true;
+                        this.helper.dragStarted = true;
                     }
-                    if (this.helper.pendingSettle) {
+                    if (this.helper.dragStarted) {
                         this.helper.cardView.setTranslationX(x);
                         this.helper.cardView.setTranslationY(y);
                         this.helper.settleDrag();

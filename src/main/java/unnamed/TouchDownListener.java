@@ -20,7 +20,7 @@ class TouchDownListener implements View.OnTouchListener {
                 if (this.helper.animating || this.helper.blocked) {
                     return true;
                 }
-                this.helper.pendingSettle = false;
+                this.helper.dragStarted = false;
                 this.helper.dragging = true;
                 // The height is halved with integer division. pressedInTopHalf picks the rotation
                 // sign.
