@@ -22,7 +22,7 @@ class ResetEndListener extends AnimatorListenerAdapter {
         if (TinderView.topItemSwipedListenerOf(this.resetAnimation.view) != null) {
             TinderView.topItemSwipedListenerOf(this.resetAnimation.view).onSwipeCompleted(this.resetAnimation.toRight, false);
         }
-        TinderView.attacherOf(this.resetAnimation.view).setEnabled(false);
+        TinderView.attacherOf(this.resetAnimation.view).setPastThreshold(false);
         TinderView.attacherOf(this.resetAnimation.view).setBlocked(false);
         TinderView.reload(this.resetAnimation.view);
     }

@@ -23,7 +23,7 @@ class SwipeAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        TinderView.attacherOf(this.swipeListener.view).setEnabled(false);
+        TinderView.attacherOf(this.swipeListener.view).setPastThreshold(false);
         if (TinderView.topItemSwipedListenerOf(this.swipeListener.view) != null) {
             TinderView.topItemSwipedListenerOf(this.swipeListener.view).onSwipeCompleted(this.toRight, true);
         }

@@ -20,7 +20,7 @@ public class SwipeController {
     float dragOffset = 0.0f;
     float dragStartX;
     float dragStartY;
-    boolean enabled = false;
+    boolean pastThreshold = false;
     ItemTapListener listener;
     boolean dragStarted = false;
     private SwipeListener primaryHandler;
@@ -115,8 +115,8 @@ public class SwipeController {
         this.primaryHandler = swipeListener;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public void setPastThreshold(boolean pastThreshold) {
+        this.pastThreshold = pastThreshold;
     }
 
     public void setBlocked(boolean blocked) {

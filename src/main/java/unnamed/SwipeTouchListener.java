@@ -36,7 +36,7 @@ class SwipeTouchListener implements View.OnTouchListener {
                 if (this.helper.dragging) {
                     this.helper.dragging = false;
                     if (this.helper.dragStarted) {
-                        if (!this.helper.enabled) {
+                        if (!this.helper.pastThreshold) {
                             this.helper.animateSettle();
                         }
                         SwipeController.applyDragProgress(this.helper, this.helper.dragOffset);

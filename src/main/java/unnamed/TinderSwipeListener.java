@@ -16,7 +16,7 @@ public class TinderSwipeListener implements SwipeListener {
     public void onDragged(float progress) {
         // Re-evaluated on every drag update. For example, -1.2 is past the threshold and 0.8 is
         // not.
-        TinderView.attacherOf(this.view).setEnabled(Math.abs(progress) >= 1.0f);
+        TinderView.attacherOf(this.view).setPastThreshold(Math.abs(progress) >= 1.0f);
         TinderView.updateCards(this.view, progress, true);
     }
 
@@ -46,7 +46,7 @@ public class TinderSwipeListener implements SwipeListener {
                 }
                 // With no top view there is nothing to animate, so the swipe is cleared and
                 // reloaded at once.
-                TinderView.attacherOf(this.view).setEnabled(false);
+                TinderView.attacherOf(this.view).setPastThreshold(false);
                 TinderView.reload(this.view);
             }
         }

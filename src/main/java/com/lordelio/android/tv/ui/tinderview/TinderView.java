@@ -211,7 +211,7 @@ public class TinderView extends FrameLayout {
         if (!attacher.isBlocked()) {
             View topView = getTopView();
             if (topView != null) {
-                attacher.setEnabled(true);
+                attacher.setPastThreshold(true);
                 attacher.setBlocked(true);
                 // isMove is false, so only the adapter hears the final progress; the cards below
                 // are not laid out again here.
