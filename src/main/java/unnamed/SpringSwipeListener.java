@@ -40,6 +40,6 @@ class SpringSwipeListener extends SimpleSpringListener {
         this.helper.cardView.setTranslationX(this.maxTranslationX * currentValue);
         this.helper.cardView.setTranslationY(this.maxTranslationY * currentValue);
         this.helper.cardView.setRotation(currentValue * this.maxRotation);
-        this.helper.settleDrag();
+        this.helper.updateDragProgress();
     }
 }

@@ -17,7 +17,7 @@ public class SwipeController {
     View.OnTouchListener rootTouchListener = new TouchDownListener(this);
     private View rootView;
     boolean dragging = false;
-    float dragOffset = 0.0f;
+    float dragProgress = 0.0f;
     float dragStartX;
     float dragStartY;
     boolean pastThreshold = false;
@@ -43,8 +43,8 @@ public class SwipeController {
     /**
      * The primary handler is called first, then the secondary; either may be null.
      */
-    private void setDragOffset(float f) {
-        this.dragOffset = f;
+    private void setDragProgress(float f) {
+        this.dragProgress = f;
         if (this.primaryHandler != null) {
             this.primaryHandler.onDragged(f);
         }
@@ -66,14 +66,14 @@ public class SwipeController {
      * Turns horizontal translation into progress clamped to [-1, 1], with 120 as a full swipe.
      * Example: 60 gives 0.5, and -300 gives -1.
      */
-    final void settleDrag() {
+    final void updateDragProgress() {
         float translationX = this.cardView.getTranslationX();
         if (translationX > 120.0f) {
-            setDragOffset(1.0f);
+            setDragProgress(1.0f);
         } else if (translationX < -120.0f) {
-            setDragOffset(-1.0f);
+            setDragProgress(-1.0f);
         } else {
-            setDragOffset(translationX / 120.0f);
+            setDragProgress(translationX / 120.0f);
         }
     }
 

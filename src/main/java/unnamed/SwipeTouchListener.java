@@ -39,7 +39,7 @@ class SwipeTouchListener implements View.OnTouchListener {
                         if (!this.helper.pastThreshold) {
                             this.helper.animateSettle();
                         }
-                        SwipeController.applyDragProgress(this.helper, this.helper.dragOffset);
+                        SwipeController.applyDragProgress(this.helper, this.helper.dragProgress);
                         break;
                     } else if (this.helper.listener != null) {
                         this.helper.listener.onItemTap(this.helper.cardView, 0);
@@ -65,7 +65,7 @@ class SwipeTouchListener implements View.OnTouchListener {
                     if (this.helper.dragStarted) {
                         this.helper.cardView.setTranslationX(x);
                         this.helper.cardView.setTranslationY(y);
-                        this.helper.settleDrag();
+                        this.helper.updateDragProgress();
                         // The tilt sign comes from whether the press began in the top half. For
                         // example, 100px to the right gives a rotation of +5 or -5.
                         float direction = this.helper.pressedInTopHalf ? 1.0f : -1.0f;
