@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.evmevo.android.lib.widget.mp4.TextureVideoView;
 
-public class BufferingListener implements android.media.MediaPlayer.OnBufferingUpdateListener {
+public class BufferingListener implements MediaPlayer.OnBufferingUpdateListener {
 
     final TextureVideoView view;
 

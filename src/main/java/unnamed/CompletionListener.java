@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.evmevo.android.lib.widget.mp4.TextureVideoView;
 
-public class CompletionListener implements android.media.MediaPlayer.OnCompletionListener {
+public class CompletionListener implements MediaPlayer.OnCompletionListener {
 
     final TextureVideoView view;
 

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.evmevo.android.lib.widget.mp4.TextureVideoView;
 
-public class ErrorListener implements android.media.MediaPlayer.OnErrorListener {
+public class ErrorListener implements MediaPlayer.OnErrorListener {
 
     final TextureVideoView view;
 

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.evmevo.android.lib.widget.mp4.TextureVideoView;
 
-public class PreparedListener implements android.media.MediaPlayer.OnPreparedListener {
+public class PreparedListener implements MediaPlayer.OnPreparedListener {
 
     final TextureVideoView view;
 

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.evmevo.android.lib.widget.mp4.TextureVideoView;
 
-public class VideoSizeListener implements android.media.MediaPlayer.OnVideoSizeChangedListener {
+public class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener {
 
     final TextureVideoView view;
 

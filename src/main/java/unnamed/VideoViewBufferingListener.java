@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.evmevo.android.lib.widget.mp4.VideoView;
 
-public class VideoViewBufferingListener implements android.media.MediaPlayer.OnBufferingUpdateListener {
+public class VideoViewBufferingListener implements MediaPlayer.OnBufferingUpdateListener {
 
     final VideoView view;
 

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.evmevo.android.lib.widget.mp4.VideoView;
 
-public class VideoViewCompletionListener implements android.media.MediaPlayer.OnCompletionListener {
+public class VideoViewCompletionListener implements MediaPlayer.OnCompletionListener {
 
     final VideoView view;
 

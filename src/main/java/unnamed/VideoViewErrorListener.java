@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.evmevo.android.lib.widget.mp4.VideoView;
 
-public class VideoViewErrorListener implements android.media.MediaPlayer.OnErrorListener {
+public class VideoViewErrorListener implements MediaPlayer.OnErrorListener {
 
     final VideoView view;
 

@@ -4,7 +4,7 @@ import android.view.SurfaceHolder;
 
 import com.evmevo.android.lib.widget.mp4.VideoView;
 
-public class VideoViewSurfaceCallback implements android.view.SurfaceHolder.Callback {
+public class VideoViewSurfaceCallback implements SurfaceHolder.Callback {
 
     final VideoView view;
 
