@@ -8,8 +8,8 @@ public class BufferingListener implements MediaPlayer.OnBufferingUpdateListener 
 
     final TextureVideoView view;
 
-    public BufferingListener(TextureVideoView textureview) {
-        view = textureview;
+    public BufferingListener(TextureVideoView textureView) {
+        view = textureView;
     }
 
     /**

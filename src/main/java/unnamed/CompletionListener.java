@@ -8,8 +8,8 @@ public class CompletionListener implements MediaPlayer.OnCompletionListener {
 
     final TextureVideoView view;
 
-    public CompletionListener(TextureVideoView textureview) {
-        view = textureview;
+    public CompletionListener(TextureVideoView textureView) {
+        view = textureView;
     }
 
     /**
@@ -17,7 +17,7 @@ public class CompletionListener implements MediaPlayer.OnCompletionListener {
      * getMediaPlayer(view) rather than the callback argument.
      */
     @Override
-    public void onCompletion(MediaPlayer mediaplayer) {
+    public void onCompletion(MediaPlayer mp) {
         TextureVideoView.setCurrentState(view, 5);
         TextureVideoView.setTargetState(view, 5);
         TextureVideoView.logState(view, "playback completed");

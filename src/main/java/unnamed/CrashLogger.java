@@ -6,8 +6,8 @@ public class CrashLogger implements CrashReporter {
 
     final TextureVideoView view;
 
-    public CrashLogger(TextureVideoView textureview) {
-        view = textureview;
+    public CrashLogger(TextureVideoView textureView) {
+        view = textureView;
     }
 
     /**

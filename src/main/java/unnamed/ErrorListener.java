@@ -8,8 +8,8 @@ public class ErrorListener implements MediaPlayer.OnErrorListener {
 
     final TextureVideoView view;
 
-    public ErrorListener(TextureVideoView textureview) {
-        view = textureview;
+    public ErrorListener(TextureVideoView textureView) {
+        view = textureView;
     }
 
     @Override

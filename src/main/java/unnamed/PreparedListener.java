@@ -8,21 +8,21 @@ public class PreparedListener implements MediaPlayer.OnPreparedListener {
 
     final TextureVideoView view;
 
-    public PreparedListener(TextureVideoView textureview) {
-        view = textureview;
+    public PreparedListener(TextureVideoView textureView) {
+        view = textureView;
     }
 
     /**
      * The video size is stored and a layout requested before any start.
      */
     @Override
-    public void onPrepared(MediaPlayer mediaplayer) {
+    public void onPrepared(MediaPlayer mp) {
         TextureVideoView.setCurrentState(view, 2);
         TextureVideoView.logState(view, "prepared");
         view.log("onPrepared");
 
-        TextureVideoView.setVideoWidth(view, mediaplayer.getVideoWidth());
-        TextureVideoView.setVideoHeight(view, mediaplayer.getVideoHeight());
+        TextureVideoView.setVideoWidth(view, mp.getVideoWidth());
+        TextureVideoView.setVideoHeight(view, mp.getVideoHeight());
         view.requestLayout();
         view.invalidate();
 
@@ -37,7 +37,7 @@ public class PreparedListener implements MediaPlayer.OnPreparedListener {
 
         // The outer listener is called last, after internal state and start.
         if (TextureVideoView.getOnPreparedListener(view) != null) {
-            TextureVideoView.getOnPreparedListener(view).onPrepared(mediaplayer);
+            TextureVideoView.getOnPreparedListener(view).onPrepared(mp);
         }
     }
 }

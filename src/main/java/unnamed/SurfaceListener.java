@@ -8,17 +8,17 @@ import com.evmevo.android.lib.widget.mp4.TextureVideoView;
 public class SurfaceListener implements android.view.TextureView.SurfaceTextureListener {
     final TextureVideoView view;
 
-    public SurfaceListener(TextureVideoView textureview) {
-        view = textureview;
+    public SurfaceListener(TextureVideoView textureView) {
+        view = textureView;
     }
 
     /**
      * The Surface must exist before openVideo, so it is set first.
      */
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfacetexture, int width, int height) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         view.log("onSurfaceTextureAvailable");
-        TextureVideoView.setSurfaceTexture(view, surfacetexture);
+        TextureVideoView.setSurfaceTexture(view, surfaceTexture);
         TextureVideoView.setSurface(view, new Surface(TextureVideoView.getSurfaceTexture(view)));
         view.openVideo();
     }
@@ -28,7 +28,7 @@ public class SurfaceListener implements android.view.TextureView.SurfaceTextureL
      * SurfaceTexture itself.
      */
     @Override
-    public boolean onSurfaceTextureDestroyed(SurfaceTexture surfacetexture) {
+    public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         view.log("onSurfaceTextureDestroyed");
 
         TextureVideoView.setSurface(view, null);
@@ -43,7 +43,7 @@ public class SurfaceListener implements android.view.TextureView.SurfaceTextureL
      * video size exactly.
      */
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfacetexture, int width, int height) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
         view.log("onSurfaceTextureSizeChanged");
         TextureVideoView.setSurfaceWidth(view, width);
         TextureVideoView.setSurfaceHeight(view, height);
@@ -65,6 +65,6 @@ public class SurfaceListener implements android.view.TextureView.SurfaceTextureL
     }
 
     @Override
-    public void onSurfaceTextureUpdated(SurfaceTexture surfacetexture) {
+    public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
     }
 }

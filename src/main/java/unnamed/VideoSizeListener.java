@@ -8,14 +8,14 @@ public class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener
 
     final TextureVideoView view;
 
-    public VideoSizeListener(TextureVideoView textureview) {
-        view = textureview;
+    public VideoSizeListener(TextureVideoView textureView) {
+        view = textureView;
     }
 
     /**
      * Size changes are ignored; no view state is updated.
      */
     @Override
-    public void onVideoSizeChanged(MediaPlayer mediaplayer, int i, int j) {
+    public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
     }
 }

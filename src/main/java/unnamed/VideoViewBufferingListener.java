@@ -8,8 +8,8 @@ public class VideoViewBufferingListener implements MediaPlayer.OnBufferingUpdate
 
     final VideoView view;
 
-    public VideoViewBufferingListener(VideoView videoview) {
-        view = videoview;
+    public VideoViewBufferingListener(VideoView videoView) {
+        view = videoView;
     }
 
     /**

@@ -8,8 +8,8 @@ public class VideoViewCompletionListener implements MediaPlayer.OnCompletionList
 
     final VideoView view;
 
-    public VideoViewCompletionListener(VideoView videoview) {
-        view = videoview;
+    public VideoViewCompletionListener(VideoView videoView) {
+        view = videoView;
     }
 
     /**
@@ -17,7 +17,7 @@ public class VideoViewCompletionListener implements MediaPlayer.OnCompletionList
      * callback argument, to the outer listener.
      */
     @Override
-    public void onCompletion(MediaPlayer mediaplayer) {
+    public void onCompletion(MediaPlayer mp) {
         VideoView.setCurrentState(view, 5);
         VideoView.setTargetState(view, 5);
 

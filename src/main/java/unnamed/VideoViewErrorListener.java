@@ -8,8 +8,8 @@ public class VideoViewErrorListener implements MediaPlayer.OnErrorListener {
 
     final VideoView view;
 
-    public VideoViewErrorListener(VideoView videoview) {
-        view = videoview;
+    public VideoViewErrorListener(VideoView videoView) {
+        view = videoView;
     }
 
     /**

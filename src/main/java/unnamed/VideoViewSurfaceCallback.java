@@ -8,8 +8,8 @@ public class VideoViewSurfaceCallback implements SurfaceHolder.Callback {
 
     final VideoView view;
 
-    public VideoViewSurfaceCallback(VideoView videoview) {
-        view = videoview;
+    public VideoViewSurfaceCallback(VideoView videoView) {
+        view = videoView;
     }
 
     /**
@@ -17,7 +17,7 @@ public class VideoViewSurfaceCallback implements SurfaceHolder.Callback {
      * and a surface exactly matching the video size.
      */
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceholder, int format, int width, int height) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         VideoView.setSurfaceWidth(view, width);
         VideoView.setSurfaceHeight(view, height);
         boolean sizeMatches = false;
@@ -50,8 +50,8 @@ public class VideoViewSurfaceCallback implements SurfaceHolder.Callback {
     }
 
     @Override
-    public void surfaceCreated(SurfaceHolder surfaceholder) {
-        VideoView.setSurfaceHolder(view, surfaceholder);
+    public void surfaceCreated(SurfaceHolder holder) {
+        VideoView.setSurfaceHolder(view, holder);
 
         // A kept player in state 6 with target 7 is only reattached to the new surface, not
         // reopened.
@@ -64,7 +64,7 @@ public class VideoViewSurfaceCallback implements SurfaceHolder.Callback {
     }
 
     @Override
-    public void surfaceDestroyed(SurfaceHolder surfaceholder) {
+    public void surfaceDestroyed(SurfaceHolder holder) {
         VideoView.setSurfaceHolder(view, null);
 
         if (VideoView.getMediaController(view) != null) {
