@@ -11,11 +11,10 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lordelio.android.tv.R;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lordelio.android.tv.R;
 import com.lordelio.android.tv.ui.activity.MainActivity;
 import com.lordelio.stub.StubServer;
 

@@ -3,7 +3,6 @@ package com.evmevo.android.lib.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import unnamed.InterceptTouchEventListener;

@@ -190,7 +190,7 @@ public class BreadcrumbContentProvider extends ContentProvider {
 	@Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {  
 		ContentValues updateValues = new ContentValues();
-		updateValues.put(BreadcrumbDao.Properties.Sent.columnName, 1);
+		updateValues.put(FIELD_SENT, 1);
 		try {
 			return database.update(BreadcrumbDao.TABLENAME, updateValues, selection, selectionArgs);
 		} catch(Exception e) {}
